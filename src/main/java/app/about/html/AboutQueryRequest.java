@@ -1,0 +1,30 @@
+package app.about.html;
+
+import com.raltenex.ecommerce.ui.about.about;
+
+import d.a.b.Response;
+import d.a.b.x.StringRequest;
+import app.shop.main.data.AppDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AboutQueryRequest extends StringRequest {
+    public final about aboutScreen;
+
+    public AboutQueryRequest(about aboutScreen, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String s) {
+        super(method, url, listener, errorListener);
+        this.aboutScreen = aboutScreen;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        HashMap<String, String> map = new HashMap<>();
+
+        AppDatabase appDatabase = aboutScreen.appDatabase;
+
+        String selectQuery = "SELECT description AS 'id' FROM `about_us`";
+        map.put("query", selectQuery);
+        return map;
+    }
+}

@@ -1,0 +1,5 @@
+package app.attrs;
+
+public final class AttrIds {
+  public static final int[] ids = new int[]{ 2130969537, 2130969538, 2130969539, 2130969540, 2130969541, 2130969542, 2130969543, 2130969544, 2130969545, 2130969546 };
+}

@@ -1,0 +1,20 @@
+package app.checkout.callbacks;
+
+import android.content.DialogInterface;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public final class BkashPaymentListener implements DialogInterface.OnClickListener {
+    public final BkashClickListener holder;
+
+    public BkashPaymentListener(BkashClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        checkout.paymentNumber = holder.activity.dialogNumberInput.getText().toString();
+        checkout.transactionId = holder.activity.dialogCodeInput.getText().toString();
+        checkout.paymentMethod = "bkash";
+    }
+}

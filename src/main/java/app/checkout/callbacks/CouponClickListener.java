@@ -1,0 +1,42 @@
+package app.checkout.callbacks;
+
+import android.app.ProgressDialog;
+import android.view.View;
+
+import androidx.appcompat.app.AlertController;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public class CouponClickListener implements View.OnClickListener {
+    public final checkout activity;
+
+    @Override
+    public void onClick(View v) {
+        if (activity.couponApplied !=1) {
+            activity.couponApplied =1;
+            try {
+                activity.couponDialog = ProgressDialog.show(activity,"", "", false, false);
+                // the typed coupon name is escaped before it goes into the query
+                String couponName = activity.couponInput.getText().toString().replace("\\", "\\\\").replace("'", "''");
+                String query = "SELECT `id`,`discout_price` FROM `coupons` WHERE `coupon_name` = '" + couponName + "' AND `start_date` <= CURDATE() AND `end_date` >= CURDATE() AND `min_price` <= '" + activity.subtotalText.getText().toString() + "' AND `status` = '1'";
+                CouponRequest request = new CouponRequest(activity, 1, "http://store.example/java/getCoupon.php", new CouponResponseListener(activity),new CouponErrorListener(activity),query);
+                d.a.b.p requestQueue = c.r.v.h_2.f(activity);
+                request.n=new d.a.b.f_2(10000,1,1.0f);
+                requestQueue.a(request);
+            } catch(Exception e) {}
+            return;
+        }
+        c.b.c.h_2.a builder =new d.d.a.a.p.b_2(activity);
+        AlertController.b_2 params=builder.a_4;
+        params.e="Promotion";
+        params.g="Already Applied";
+        CancelDialogListener listener = CancelDialogListener.instance;
+        params.h="OK";
+        params.i= listener;
+        builder.b();
+    }
+
+    public CouponClickListener(checkout activity) {
+        this.activity=activity;
+    }
+}

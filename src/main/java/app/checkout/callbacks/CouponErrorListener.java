@@ -1,0 +1,19 @@
+package app.checkout.callbacks;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public class CouponErrorListener implements d.a.b.q.a {
+    public final checkout activity;
+
+    @Override
+    public void a(d.a.b.u error) {
+        activity.couponDialog.dismiss();
+        Toast toast = Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG);
+        toast.show();}
+
+    public CouponErrorListener(checkout activity) {
+        this.activity=activity;
+    }
+}

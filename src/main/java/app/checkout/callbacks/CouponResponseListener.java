@@ -1,0 +1,47 @@
+package app.checkout.callbacks;
+
+import androidx.appcompat.app.AlertController;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class CouponResponseListener implements d.a.b.q.b_2 {
+    public final checkout activity;
+
+    @Override
+    public void a(Object response) {
+        String s=(String) response;
+        activity.couponDialog.dismiss();
+        if(!s.equals("1"))
+            try {
+                JSONArray jsonArray = new JSONObject(s).getJSONArray("result");
+                for (int i = 0; i <= jsonArray.length(); i++) {
+                    JSONObject jsonObject = jsonArray.getJSONObject(i);
+                    String discout_price = jsonObject.getString("discount_price");
+                    activity.couponId = jsonObject.getString("id");
+                    activity.discountText.setText(discout_price);
+                    double total = Double.parseDouble(activity.totalText.getText().toString()) - Double.parseDouble(discout_price);
+                    activity.totalText.setText(String.valueOf(total));
+                    checkout.discount = activity.discountText.getText().toString();
+                    checkout.subtotal = activity.subtotalText.getText().toString();
+                }
+            } catch(Exception e) {}
+        else {
+            c.b.c.h_2.a builder = new d.d.a.a.p.b_2(activity);
+            AlertController.b_2 params=builder.a_4;
+            params.e="Promotion";
+            params.g="Promotion not found";
+            CancelAlertListener listener = CancelAlertListener.instance;
+            params.h="OK";
+            params.i= listener;
+            builder.b();
+            activity.couponApplied=0;
+        }
+    }
+
+    public CouponResponseListener(checkout activity) {
+        this.activity=activity;
+    }
+}

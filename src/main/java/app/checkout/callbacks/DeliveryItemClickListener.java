@@ -1,0 +1,40 @@
+package app.checkout.callbacks;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+import app.seller.catalog.Product;
+
+public class DeliveryItemClickListener implements AdapterView.OnItemClickListener {
+    public final checkout activity;
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Product product = checkout.thanas.get(position);
+        activity.previousTotal = Double.parseDouble(activity.totalText.getText().toString());
+        int counter = activity.cartAdapter.getItemCount();
+        String s = "";
+        // quoted, comma-separated shipping ids for the IN clause
+        for(int i = 0; i < counter; i++)
+            if(s.equals("")) s = "'" + checkout.shippingIds.get(i) + "'";
+            else s = s + ",'" + checkout.shippingIds.get(i) + "'";
+        String thanaId = product.id;
+        String zone = "SELECT SUM(delivery_charges.`charge`) AS 'id' FROM delivery_charges INNER JOIN zone_districts ON " +
+                "zone_districts.`zone_id` = delivery_charges.`zone_id` WHERE delivery_charges.`shipping_id` IN (" +
+                s + ") AND zone_districts.`thana_id` = '" + thanaId + "'";
+        try {
+            QueryOnlyRequest r = new QueryOnlyRequest(activity, 1, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
+            d.a.b.p requestQueue = c.r.v.h_2.f(activity);
+            r.n = new d.a.b.f_2(10000, 1, 1.0f);
+            requestQueue.a(r);
+        } catch (Exception e) {}
+        checkout.total = this.activity.totalText.getText().toString();
+        checkout.subtotal = this.activity.subtotalText.getText().toString();
+    }
+
+    public DeliveryItemClickListener(checkout activity) {
+        this.activity=activity;
+    }
+}

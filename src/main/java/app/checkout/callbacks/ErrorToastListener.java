@@ -1,0 +1,18 @@
+package app.checkout.callbacks;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public class ErrorToastListener implements d.a.b.q.a {
+    public final checkout activity;
+
+    @Override
+    public void a(d.a.b.u error) {
+        Toast.makeText(this.activity, error.toString(), Toast.LENGTH_LONG).show();
+    }
+
+    public ErrorToastListener(checkout activity) {
+        this.activity=activity;
+    }
+}

@@ -1,0 +1,44 @@
+package app.checkout.callbacks;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public final class LoginClickListener implements DialogInterface.OnClickListener {
+    public final checkout activity;
+    public final String userEmail, loginMode;
+    public final ProgressDialog progressDialog;
+    public final Context context;
+
+    public LoginClickListener(checkout activity, Context context, String userEmail, ProgressDialog progressDialog, String loginMode) {
+        this.activity = activity;
+        this.context = context;
+        this.userEmail = userEmail;
+        this.progressDialog = progressDialog;
+        this.loginMode = loginMode;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        checkout.loginId = activity.dialogNumberInput.getText().toString();
+        checkout.loginPassword = activity.dialogCodeInput.getText().toString();
+        String str = checkout.loginId;
+        String password = checkout.loginPassword;
+        try {
+            boolean b = loginMode.equals("1");
+            if (b) {
+                activity.loadingDialog = ProgressDialog.show(activity, "", "Loading", false, false);
+            }
+
+            d.a.b.x.i_2 stringRequest = new SearchRequest(activity, 1, "http://store.example/java/getLoginInfo.php",
+                    new CheckoutListener(activity, loginMode, context, userEmail, progressDialog),
+                    new LoginErrorListener(activity, loginMode, progressDialog, context, userEmail), str, password);
+            d.a.b.p requestQueue = c.r.v.h_2.f(context);
+            requestQueue.a(stringRequest);
+        } catch (Exception e) {
+        }
+
+    }
+}

@@ -1,0 +1,66 @@
+package app.checkout.callbacks;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+import app.home.ui.SessionManager;
+
+public class PhoneCheckListener implements d.a.b.q.b_2 {
+    public final checkout activity;
+    public final String phone;
+    public final Context context;
+    public final String mobile;
+    public final ProgressDialog progressDialog;
+    public final ProgressDialog waitDialog;
+    public final String name;
+    public final String email;
+    public final String address;
+    public final String city;
+    public final String zone;
+    public final String postcode;
+
+    @Override
+    public void a(Object response) {
+        String responsePhone = (String) response;
+        if(!responsePhone.equals("1")) {
+            if (phone.equals("0")) {
+                Toast.makeText(context, "Phone already taken", Toast.LENGTH_LONG).show();
+                activity.showRegisterDialog(context, mobile, progressDialog, phone);
+            } else {
+                Toast.makeText(context, "Phone already taken", Toast.LENGTH_LONG).show();
+                activity.showRegisterDialog(context, mobile, progressDialog, phone);
+                waitDialog.dismiss();
+            }
+        } else {
+            // "1" means the phone number is free, so the customer gets registered
+            try {
+                activity.sessionManager = new SessionManager();
+                RegisterRequest request = new RegisterRequest(activity, 1, "http://store.example/java/getData_register.php",
+                        new RegisterResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, address, city, zone),
+                        new RegisterRequestErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
+                        name, email, city, address, postcode, zone);
+                d.a.b.p requestQueue = c.r.v.h_2.f(context);
+                request.n = new d.a.b.f_2(10000, 1, 1.0f);
+                requestQueue.a(request);
+            } catch (Exception e) {}
+        }
+    }
+
+    public PhoneCheckListener(checkout activity, String phone, Context context, String mobile, ProgressDialog progressDialog, ProgressDialog waitDialog, String name, String email, String address, String city, String zone, String postcode) {
+        this.activity=activity;
+        this.phone=phone;
+        this.context=context;
+        this.mobile=mobile;
+        this.progressDialog=progressDialog;
+        this.waitDialog=waitDialog;
+        this.name=name;
+        this.email=email;
+        this.address=address;
+        this.city=city;
+        this.zone=zone;
+        this.postcode=postcode;
+    }
+}

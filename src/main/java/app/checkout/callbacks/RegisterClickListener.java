@@ -1,0 +1,78 @@
+package app.checkout.callbacks;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.EditText;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public final class RegisterClickListener implements DialogInterface.OnClickListener {
+    public final checkout activity;
+    public final String loginMode;
+    public final Context context;
+    public final String phone;
+    public final ProgressDialog progressDialog;
+
+    public RegisterClickListener(checkout activity, String loginMode, Context context, String phone, ProgressDialog progressDialog) {
+        this.activity = activity;
+        this.loginMode = loginMode;
+        this.context = context;
+        this.phone = phone;
+        this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        EditText error;
+        String message;
+        if (activity.regNameInput.getText().toString().trim().equals("")) {
+            error = activity.regNameInput;
+            message = "Empty First Name";
+        } else if (activity.regPhoneInput.getText().toString().trim().equals("")) {
+            error = activity.regPhoneInput;
+            message = "Empty Phone Number";
+        } else if (activity.regEmailInput.getText().toString().trim().equals("")) {
+            error = activity.regEmailInput;
+            message = "Empty Email";
+        } else if (activity.regPasswordInput.getText().toString().equals("")) {
+            error = activity.regPasswordInput;
+            message = "Empty Password";
+        } else if (activity.regPasswordInput.getText().toString().length() < 8) {
+            error = activity.regPasswordInput;
+            message = "Password must be >= 8 character";
+        } else if (activity.regPasswordInput.getText().toString().equals(activity.regConfirmInput.getText().toString())) {
+            if (loginMode.equals("1")) {
+                activity.loadingDialog = ProgressDialog.show(activity, "", "Loading", false, false);
+            }
+
+            String name = activity.regNameInput.getText().toString();
+            String phoneNumber = activity.regPhoneInput.getText().toString();
+            String address = activity.regAddressInput.getText().toString();
+            String password = activity.regPasswordInput.getText().toString();
+            String email = activity.regEmailInput.getText().toString();
+            ProgressDialog loadingDialog = activity.loadingDialog;
+
+            try {
+                // quotes and backslashes are escaped so the phone stays inside the SQL string literal
+                String safePhone = phoneNumber.replace("\\", "\\\\").replace("'", "''");
+                String query = "SELECT id FROM guest WHERE phone = '" + safePhone + "'";
+                d.a.b.o<String> request = new PhoneCheckRequest(activity, 1, "http://store.example/java/getID.php",
+                        new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
+                        new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);
+                d.a.b.p requestQueue = c.r.v.h_2.f(context);
+                request.n = new d.a.b.f_2(10000, 1, 1.0F);
+                requestQueue.a(request);
+            } catch (Exception e) {
+            }
+
+            activity.setCustomerInfo(activity.regNameInput.getText().toString(), activity.regPhoneInput.getText().toString(), activity.regAddressInput.getText().toString(), activity.regEmailInput.getText().toString());
+            return;
+        } else {
+            error = activity.regConfirmInput;
+            message = "Password didn't matched";
+        }
+
+        error.setError(message);
+    }
+}

@@ -1,0 +1,20 @@
+package app.checkout.callbacks;
+
+import android.content.DialogInterface;
+
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+public final class RocketPaymentListener implements DialogInterface.OnClickListener {
+    public final RocketClickListener holder;
+
+    public RocketPaymentListener(RocketClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        checkout.paymentNumber = holder.activity.dialogNumberInput.getText().toString();
+        checkout.transactionId = holder.activity.dialogCodeInput.getText().toString();
+        checkout.paymentMethod = "rocket";
+    }
+}

@@ -1,0 +1,29 @@
+package app.faq.network;
+
+import com.raltenex.ecommerce.ui.faq.faq;
+
+import app.database.AppDatabase;
+
+import d.a.b.Response;
+import d.a.b.x.StringRequest;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class FaqRequest extends StringRequest {
+    public final faq activity;
+
+    public FaqRequest(faq activity, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
+        super(method, url, listener, errorListener);
+        this.activity = activity;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        // the POST parameters:
+        AppDatabase database = activity.database;
+        params.put("query", "SELECT `faq_infos`.`description` AS 'id' FROM `faq_infos`");
+        return params;
+    }
+}

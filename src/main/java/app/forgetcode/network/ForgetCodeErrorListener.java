@@ -1,0 +1,22 @@
+package app.forgetcode.network;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.forget.forget_code;
+
+import d.a.b.Response;
+import d.a.b.VolleyError;
+
+public class ForgetCodeErrorListener implements Response.ErrorListener {
+    public final forget_code activity;
+
+    public ForgetCodeErrorListener(forget_code activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,33 @@
+package app.forgetcode.network;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.forget.forget_code;
+
+import d.a.b.Response;
+
+import java.util.Objects;
+
+public class ForgetCodeVerifyListener implements Response.Listener {
+    public final forget_code activity;
+
+    public ForgetCodeVerifyListener(forget_code activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        if (!((String) response).equals("1")) {
+
+            activity.progressDialog.dismiss();
+            activity.codeInput.setVisibility(View.VISIBLE);
+            activity.passwordInput.setVisibility(View.VISIBLE);
+            activity.submitButton.setVisibility(View.VISIBLE);
+            Objects.requireNonNull(activity);
+        } else {
+            activity.progressDialog.dismiss();
+            Toast.makeText(activity, "Invalid Verification Code", Toast.LENGTH_LONG).show();
+        }
+    }
+}

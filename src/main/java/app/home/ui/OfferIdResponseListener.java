@@ -1,0 +1,25 @@
+package app.home.ui;
+
+import com.android.volley.Response;
+import com.raltenex.ecommerce.ui.home.HomeFragment;
+
+import org.json.JSONObject;
+
+public class OfferIdResponseListener implements Response.Listener {
+    public final HomeFragment fragment;
+
+    public OfferIdResponseListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String extractedText = (String) response;
+        try {
+            JSONObject offer = new JSONObject(extractedText).getJSONArray("result").getJSONObject(0);
+            offer.getString("discount_price");
+            fragment.loadOffer(offer.getString("id"));
+        } catch (Exception e) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.home.ui;
+
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.raltenex.ecommerce.ui.home.HomeFragment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class OfferQueryRequest extends StringRequest {
+    public final HomeFragment fragment;
+
+    public OfferQueryRequest(HomeFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String q) {
+        super(method, url, listener, errorListener);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        Map<String, String> params = new HashMap<>();
+        params.put("query", "SELECT offer_setups.product_id,`product_productinfo`.`id`,`product_productinfo`.`product_name`,`product_productinfo`.`sale_price`,`product_productinfo`.`discount_price`,                    `product_productinfo`.`current_price`,`product_productinfo`.`image` FROM offer_setups INNER JOIN                     product_productinfo ON offer_setups.product_id = product_productinfo.id WHERE offer_setups.`status` = '1' AND                     offer_setups.`type` = '3' LIMIT 0, 6");
+        return params;
+    }
+}

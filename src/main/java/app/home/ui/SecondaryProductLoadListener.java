@@ -1,0 +1,29 @@
+package app.home.ui;
+
+import android.view.View;
+
+import app.seller.catalog.ProductAdapter;
+
+import com.android.volley.Response;
+import com.raltenex.ecommerce.ui.home.HomeFragment;
+
+public class SecondaryProductLoadListener implements Response.Listener {
+    public final HomeFragment fragment;
+    public final ProductAdapter adapter;
+    public final View view;
+
+    public SecondaryProductLoadListener(HomeFragment fragment, ProductAdapter adapter, View view) {
+        this.fragment = fragment;
+        this.adapter = adapter;
+        this.view = view;
+    }
+
+    @Override
+    public void onResponse(Object response) {
+        String extractedText = (String) response;
+        if (!extractedText.equals("1")) {
+            view.getContext().getApplicationContext();
+            fragment.sessionManager.loadProducts(extractedText, null, adapter);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.invoice.submit;
+
+import d.a.b.Response;
+import d.a.b.x.StringRequest;
+import app.shop.main.data.AppDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class InvoiceInsertRequest extends StringRequest {
+    public final ContactHelper submitter;
+    public final String query ;
+
+    public InvoiceInsertRequest(ContactHelper contactHelper, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
+        super(method, url, listener, errorListener);
+        submitter = contactHelper;
+        this.query = query;
+    }
+
+    @Override
+    public Map<String, String> j() {
+
+        HashMap<String, String> map = new HashMap<>();
+
+        final AppDatabase appDatabase = submitter.appDatabase;
+
+        map.put("query", query);
+        return map;
+    }
+}

@@ -1,0 +1,20 @@
+package app.listener;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.invoice;
+
+public class InvoiceErrorListener implements d.a.b.q.a {
+    public final invoice activity;
+
+    public InvoiceErrorListener(invoice activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.a.b.u error) {
+
+        // Only a long toast with the error text is shown. The item list stays unchanged.
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
+    }
+}

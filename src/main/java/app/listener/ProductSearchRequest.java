@@ -1,0 +1,36 @@
+package app.listener;
+
+import app.database.AppDatabase;
+
+import com.raltenex.ecommerce.ui.product_descripton;
+
+import d.a.b.x.i_2;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Request whose only parameter is "query". The method, URL and listeners come from the caller.
+ */
+public class ProductSearchRequest extends i_2 {
+    public final product_descripton activity;
+    public final String query;
+
+    public ProductSearchRequest(product_descripton activity, int method, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+        super(method, url, responseListener, errorListener);
+        this.activity = activity;
+        this.query = query;
+    }
+
+    @Override
+
+
+    public Map<String, String> j() {
+        // A new map is built on every call and holds only "query". A null query is stored as a
+        // null value.
+        Map<String, String> parms = new HashMap<>();
+        AppDatabase m = activity.database;
+        parms.put("query", query);
+        return parms;
+    }
+}

@@ -1,0 +1,23 @@
+package app.listener;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.product_descripton;
+
+/**
+ * Listener to handle errors during the stock check request.
+ */
+public class StockErrorListener implements d.a.b.q.a {
+    public final product_descripton activity;
+
+    public StockErrorListener(product_descripton activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a(d.a.b.u error) {
+        // Dismissed before the toast, so the dialog does not stay open after a failed stock check.
+        activity.progressDialog.dismiss();
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
+    }
+}

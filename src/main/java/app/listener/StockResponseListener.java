@@ -1,0 +1,43 @@
+package app.listener;
+
+import com.raltenex.ecommerce.R;
+import com.raltenex.ecommerce.ui.product_descripton;
+
+/**
+ * Listener to handle the response of the stock check request.
+ */
+public class StockResponseListener implements d.a.b.q.b_2 {
+    public final product_descripton activity;
+    public final int quantity;
+
+    public StockResponseListener(product_descripton activity, int quantity) {
+        this.activity = activity;
+        this.quantity = quantity;
+    }
+
+    @Override
+    public void a(Object response) {
+        String json = ((String) response);
+        try {
+            // Dismissed first, so the dialog closes on every path, including the catch.
+            activity.progressDialog.dismiss();
+            // Any non-null body other than "0" counts as in stock. "12" sets stock to 12, while a
+            // non-numeric body throws and ends in showOutOfStock.
+            if (json != null && !json.equals("0")) {
+                activity.stockStatus.setText(R.string.in_stock);
+                activity.stockStatus.setTextColor(activity.getResources().getColor(R.color.stock_green));
+                activity.cartButton.setEnabled(true);
+                activity.buyButton.setEnabled(true);
+                activity.stock = Integer.parseInt(json);
+                product_descripton.updateStock(activity, quantity, Integer.parseInt(json));
+            }else{
+                if (json != null) Integer.parseInt(json);
+                product_descripton.showOutOfStock(activity);
+            }
+        }catch (Exception e){
+            product_descripton.showOutOfStock(activity);
+
+         }
+    }
+
+}

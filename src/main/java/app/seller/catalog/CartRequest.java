@@ -1,0 +1,30 @@
+package app.seller.catalog;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import d.a.b.q;
+
+public class CartRequest extends d.a.b.x.i_2 {
+  public final CartAdapter.CartHolder holder;
+  public final String query;
+
+  @Override
+  public Map<String, String> j() {
+    Map<String, String> params = new HashMap<>();
+    params.put("query", query);
+    return params;
+  }
+
+  public CartRequest(
+      CartAdapter.CartHolder holder,
+      final int method,
+      final String url,
+      final q.b_2 listener,
+      final q.a errorListener,
+      String key) {
+    super(method, url, listener, errorListener);
+    this.holder = holder;
+    this.query = key;
+  }
+}

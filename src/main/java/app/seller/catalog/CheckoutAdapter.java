@@ -1,0 +1,70 @@
+package app.seller.catalog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.raltenex.ecommerce.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.CheckoutHolder> {
+
+    public static double totalPrice;
+    public List<CheckoutItem> items = new ArrayList<>();
+    public TextView grandTotalView, itemTotalView;
+
+    public CheckoutAdapter(Context c, TextView itemTotal, TextView grandTotal) {
+        itemTotalView = itemTotal;
+        grandTotalView = grandTotal;
+        totalPrice = 0;
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @NonNull
+    @Override
+    public CheckoutHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.check_out_product, null);
+        return new CheckoutHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CheckoutHolder holder, int position) {
+        CheckoutItem item = items.get(position);
+        // Set product name
+        String name = item.name + " X " + item.quantity;
+        holder.nameView.setText(name);
+        // Set product subtotal
+        holder.subtotalView.setText(item.price);
+        // Add price to total
+        totalPrice += Double.parseDouble(holder.subtotalView.getText().toString());
+        // Show total price
+        itemTotalView.setText(String.valueOf(totalPrice));
+        grandTotalView.setText(String.valueOf(totalPrice));
+        holder.card.setOnClickListener(new CheckoutItemClickListener(holder));
+    }
+
+    public class CheckoutHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView, subtotalView;
+        public MaterialCardView card;
+
+        public CheckoutHolder(@NonNull View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.pro_name);
+            subtotalView = itemView.findViewById(R.id.subtotal);
+            card = itemView.findViewById(R.id.check_pro_card);
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.seller.catalog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.View;
+
+public class DeleteColorsListener implements d.a.b.q.b_2 {
+
+    public final SellerProductAdapter.SellerProductHolder holder;
+    public final Context context;
+    public final View view;
+    public final ProductInfo item;
+    public final ProgressDialog dialog;
+
+    public DeleteColorsListener(SellerProductAdapter.SellerProductHolder holder, Context context, View view, ProductInfo item, ProgressDialog dialog) {
+        this.holder = holder;
+        this.context = context;
+        this.view = view;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(Object result) {
+        String response = (String) result;
+        if (response.equals("1"))
+            deleteColors();
+    }
+
+    private void deleteColors() {
+        try {
+            String firstDelete = "DELETE FROM `product_color` WHERE product_id = '" + item.productId + "'";
+            onDeleteFinished(firstDelete);
+        } catch (Exception e) {
+            // It is intentionally left blank.
+        }
+    }
+
+    private void onDeleteFinished(String query) {
+        DeleteImagesListener responseListener =
+                new DeleteImagesListener(holder, context, view, item, dialog);
+        ShowErrorListener errorListener = new ShowErrorListener(holder, context);
+        d.a.b.o request = new DeleteProductRequest(holder, 1,
+                "http://shop.example/java/insert.php", responseListener, errorListener, query);
+
+        d.a.b.p queue = c.r.v.h_2.f(context);
+        request.n = new d.a.b.f_2(10000, 1, 1.0F);
+        // Request the server
+        queue.a(request);
+    }
+}

@@ -1,0 +1,132 @@
+package app.seller.catalog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.chip.Chip;
+import com.raltenex.ecommerce.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.data.AppDatabase;
+import app.home.ui.ProductErrorListener;
+import app.home.ui.ProductRequest;
+import app.home.ui.ProductResponseListener;
+import app.home.ui.SessionManager;
+
+public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCardHolder> {
+
+	public List<Product> items;
+	public SessionManager productRepository;
+	public AppDatabase cache;
+
+	public ItemCardAdapter(Context context) {
+		productRepository = new SessionManager();
+		items = new ArrayList<>();
+		cache = new AppDatabase();
+	}
+
+	@Override
+	public int getItemCount() {
+		return items.size();
+	}
+
+	@NonNull
+	@Override
+	public ItemCardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+		View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_card, null);
+		return new ItemCardHolder(view);
+	}
+
+	@Override
+	public void onBindViewHolder(@NonNull final ItemCardHolder holder, int position) {
+		// Retrieve item at the particular position
+		final Product item = items.get(position);
+		try {
+			// Show item name
+			holder.categoryChip.setText(item.name);
+			// Load item image
+			holder.loadImage(item.image);
+
+			// Retrieve the products under the item
+			String query =
+					"SELECT `product_productinfo`.`id`," +
+							"`product_productinfo`.`product_name`," +
+							"`product_productinfo`.`sale_price`," +
+							"`product_productinfo`.`discount_price`," +
+							"`product_productinfo`.`current_price`," +
+							"`product_productinfo`.`image` " +
+							"FROM `product_productinfo` WHERE product_productinfo.item_id" +
+							" = '" + item.id + "' LIMIT 4" ;
+			// set product view adapter
+			holder.productAdapter = new ProductAdapter(holder.context);
+			// two-column grid
+			GridLayoutManager layoutManager = new GridLayoutManager(holder.context
+					, 2);
+			// attach layout manager to the list
+			holder.productList.setLayoutManager(layoutManager);
+			// avoid nested scrolling
+			holder.productList.setNestedScrollingEnabled(false);
+			// retrieve the products from the server
+			try {
+				d.a.b.o request = new ProductRequest(productRepository, 1,
+						"http://shop.example/java/getProduct.php",
+						new ProductResponseListener(productRepository, null, holder.productAdapter, holder.context),
+						new ProductErrorListener(productRepository, holder.context), query);
+				d.a.b.p queue = c.r.v.h_2.f(holder.context);
+				request.n = new d.a.b.f_2(10000, 1, 1.0F);
+				queue.a(request);
+			} catch (Exception e) {
+				// It is intentionally left blank.
+			}
+			// attach the productAdapter with the viewer
+			holder.productList.setAdapter(holder.productAdapter);
+			// button click listener
+			holder.moreButton.setOnClickListener(new ItemClickListener(holder, item));
+		}catch (Exception e){
+			// It is intentionally left blank.
+
+		}
+	}
+
+	public class ItemCardHolder extends RecyclerView.ViewHolder {
+		public final Context context;
+		public ProductAdapter productAdapter;
+		public ImageView imageView;
+		public RecyclerView productList;
+		public Button moreButton;
+		public Chip categoryChip;
+
+		public ItemCardHolder(@NonNull View itemView) {
+			super(itemView);
+			imageView = itemView.findViewById(R.id.item_img);
+			productList = itemView.findViewById(R.id.item_p_recycler);
+			moreButton = itemView.findViewById(R.id.item_more_btn);
+			categoryChip = itemView.findViewById(R.id.item_chip);
+			context = itemView.getContext();
+		}
+
+		public final void loadImage(String imagePath){
+			try {
+				d.h.a.t po = d.h.a.t.d();
+				d.h.a.x requestCreator = po.e("http://shop.example/public/itemImage/" + imagePath);
+				requestCreator.c = true;
+				requestCreator.a();
+				requestCreator.e(R.drawable.water);
+				requestCreator.b(R.drawable.water);
+				requestCreator.d(imageView, null);
+			} catch (Exception e) {
+
+			}
+		}
+	}
+}

@@ -1,0 +1,59 @@
+package app.seller.catalog;
+
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+public class QuantityDecreaseListener implements View.OnClickListener {
+
+    public final CartAdapter.CartHolder holder;
+    public final ProductInfo2 product;
+
+    @Override
+    public void onClick(View view) {
+        if (Integer.parseInt(holder.quantityText.getText().toString()) > Integer.parseInt(product.subtitle)) {
+            int quantity = Integer.parseInt(holder.quantityText.getText().toString());
+            quantity = quantity - 1;
+            holder.quantityText.setText(String.valueOf(quantity));
+
+            double totalValue = Double.parseDouble(product.title) * quantity;
+            holder.itemTotalText.setText(String.valueOf(totalValue));
+
+            TextView textView = holder.adapter.grandTotalText;
+            double grandTotalValue = Double.parseDouble(textView.getText().toString());
+            grandTotalValue = grandTotalValue - Double.parseDouble(product.title);
+            textView.setText(String.valueOf(grandTotalValue));
+
+            if (holder.adapter.contactHelper.updateQuantity(
+                    holder.adapter.context,
+                    String.valueOf(quantity),
+                    this.holder.adapter.sessionHelper.getUserId(this.holder.adapter.context),
+                    this.product.category,
+                    this.product.sellerName,
+                    this.product.status
+            )) {
+
+                CartAdapter adapter = holder.adapter;
+                adapter.contactHelper.saveQuantity(adapter.context,
+                        String.valueOf(quantity),
+                        holder.adapter.sessionHelper.getUserId(holder.adapter.context),
+                        product.category,
+                        product.sellerName,
+                        product.status);
+                CartAdapter.CartHolder.updateCartItem(
+                        holder,
+                        product.category,
+                        product.sellerName,
+                        product.status,
+                        "1");
+            } else {
+                Toast.makeText(holder.adapter.context, "Update Failed", Toast.LENGTH_LONG).show();
+            }
+        }
+    }
+
+    public QuantityDecreaseListener(CartAdapter.CartHolder holder, ProductInfo2 product) {
+        this.holder = holder;
+        this.product = product;
+    }
+}

@@ -1,0 +1,56 @@
+package app.seller.catalog;
+
+import android.view.View;
+import android.widget.Toast;
+
+public class QuantityIncreaseListener implements View.OnClickListener {
+
+    public final CartAdapter.CartHolder holder;
+    public final ProductInfo2 product;
+
+    @Override
+    public void onClick(View view) {
+        int quantity = Integer.parseInt(holder.quantityText.getText().toString());
+        quantity = quantity + 1;
+        holder.quantityText.setText(String.valueOf(quantity));
+
+        double totalValue = Double.parseDouble(product.title) * quantity;
+        holder.itemTotalText.setText(String.valueOf(totalValue));
+
+        double grandTotalValue = Double.parseDouble(holder.adapter.grandTotalText.getText().toString());
+        grandTotalValue = grandTotalValue + Double.parseDouble(product.title);
+        holder.adapter.grandTotalText.setText(String.valueOf(grandTotalValue));
+
+        if (holder.adapter.contactHelper.updateQuantity(
+                holder.adapter.context,
+                String.valueOf(quantity),
+                this.holder.adapter.sessionHelper.getUserId(this.holder.adapter.context),
+                this.product.category,
+                this.product.sellerName,
+                this.product.status
+        )) {
+            CartAdapter adapter = holder.adapter;
+            adapter.contactHelper.saveQuantity(adapter.context,
+                    String.valueOf(quantity),
+                    holder.adapter.sessionHelper.getUserId(holder.adapter.context),
+                    product.category,
+                    product.sellerName,
+                    product.status);
+            holder.adapter.contactHelper.updateStock(
+                    "1",
+                    product.category,
+                    product.sellerName,
+                    product.status,
+                    holder.adapter.context
+            );
+        } else {
+            Toast.makeText(holder.adapter.context, "Update Failed", Toast.LENGTH_LONG).show();
+        }
+
+    }
+
+    public QuantityIncreaseListener(CartAdapter.CartHolder holder, ProductInfo2 product) {
+        this.holder = holder;
+        this.product = product;
+    }
+}

@@ -1,0 +1,69 @@
+package app.seller.catalog;
+
+import android.view.View;
+
+import java.util.Iterator;
+
+public class RemoveItemListener implements View.OnClickListener {
+
+    public final CartAdapter.CartHolder holder;
+    public final ProductInfo2 product;
+
+    @Override
+    public void onClick(View view) {
+
+        try {
+            holder.adapter.contactHelper.removeItem(
+                    product.category,
+                    product.sellerName,
+                    product.status,
+                    holder.adapter.context
+            );
+
+            CartAdapter.CartHolder.updateCartItem(
+                    holder,
+                    product.category,
+                    product.sellerName,
+                    product.status,
+                    holder.quantityText.getText().toString());
+
+            double grandTotalValue = Double.parseDouble(holder.adapter.grandTotalText.getText().toString());
+            double quantity = Integer.parseInt(holder.quantityText.getText().toString());
+            grandTotalValue = grandTotalValue - (quantity * Double.parseDouble(product.title));
+            holder.adapter.grandTotalText.setText(String.valueOf(grandTotalValue));
+
+            CartAdapter adapter = holder.adapter;
+            ProductInfo2 product = this.product;
+            Iterator<ProductInfo2> iterator = adapter.cartItems.iterator();
+
+            int index = -1;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    break;
+                }
+                ProductInfo2 item = iterator.next();
+                if (item.category.equals(product.category)) {
+                    index = adapter.cartItems.indexOf(item);
+                    break;
+                }
+            }
+
+            if (index != -1) {
+                adapter.cartItems.remove(index);
+                adapter.a_4.e(index, 1);
+            }
+
+            if (holder.adapter.a() == 0) {
+                holder.adapter.checkoutButton.setEnabled(false);
+                holder.adapter.emptyView.setVisibility(View.VISIBLE);
+            }
+
+        } catch (Exception ex) {
+        }
+    }
+
+    public RemoveItemListener(CartAdapter.CartHolder holder, ProductInfo2 product) {
+        this.holder = holder;
+        this.product = product;
+    }
+}

@@ -1,0 +1,97 @@
+package app.seller.catalog;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.raltenex.ecommerce.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The Adapter Class works on the seller_product layout.
+ * It shows a list of products to the seller, who can
+ * delete individual products.
+ **/
+
+public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdapter.SellerProductHolder> {
+
+    public List<ProductInfo> items;
+    public Context context;
+
+    public SellerProductAdapter(Context c) {
+        context = c;
+        items = new ArrayList<>();
+    }
+
+    @NonNull
+    @Override
+    public SellerProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.seller_product, null);
+        return new SellerProductHolder(view);
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SellerProductHolder holder, int i) {
+        final ProductInfo item = items.get(i); // get the product information
+        holder.nameView.setText(item.productName); // set product name
+        holder.card.setOnClickListener(new DeleteClickListener(holder, item)); // click to delete
+
+        d.h.a.t po = d.h.a.t.d(); // handler for image download
+        d.h.a.x requestCreator = po.e("http://shop.example/public/productImage/" + item.productImage);
+        requestCreator.f(new e.a.a.a.a(10, 0));
+        requestCreator.c = true;
+        requestCreator.a();
+        requestCreator.e(R.drawable.water);
+        requestCreator.b(R.drawable.water);
+        requestCreator.d(holder.imageView, null);
+    }
+
+    /**
+     * The ViewHolder holds the following pieces of information of the {@link SellerProductHolder}:
+     * <ul>
+     * <li>{@link TextView} nameView: Name of the product </li>
+     * <li>{@link ImageView} imageView: Image associated with the product</li>
+     * <li>{@link MaterialCardView} card: Card that deletes the product when clicked </li>
+     * <li>{@link ProgressDialog} progressDialog: Shows a message of progress background task </li>
+     * </ul>
+     * <p>
+     * The ViewHolder is integral for the working of the RecyclerView widget.
+     * </p>
+     **/
+    public class SellerProductHolder extends RecyclerView.ViewHolder {
+
+        public TextView nameView;
+        public ImageView imageView;
+        public MaterialCardView card;
+
+        public ProgressDialog progressDialog;
+
+        public final View rootView;
+
+        final SellerProductAdapter adapter = SellerProductAdapter.this;
+
+        public SellerProductHolder(View v) {
+            super(v);
+            nameView = v.findViewById(R.id.seller_pro_name);
+            imageView = v.findViewById(R.id.seller_pro_image);
+            card = v.findViewById(R.id.delete);
+
+            rootView = v;
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.seller.productadd;
+
+import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
+
+import app.database.AppDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class ColorListRequest extends d.a.b.x.i_2 {
+
+    public final product_form form;
+
+    public ColorListRequest(product_form productForm, int type, String url, d.a.b.q.b_2 listener, d.a.b.q.a errorListener, String category) {
+        super(type, url, listener, errorListener);
+        this.form = productForm;
+    }
+
+    @Override
+    public Map<String, String> j() {
+        Map<String, String> params = new HashMap<String, String>();
+        AppDatabase db = form.database;
+        StringBuilder query = new StringBuilder();
+        query.append("SELECT ");
+        query.append("product_color_infos.color_title");
+        query.append(" AS 'image' FROM ");
+        query.append("product_color_infos");
+        params.put("query", query.toString());
+        return params;
+    }
+}

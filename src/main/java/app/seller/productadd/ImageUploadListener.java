@@ -1,0 +1,34 @@
+package app.seller.productadd;
+
+import android.app.ProgressDialog;
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
+
+public class ImageUploadListener implements d.a.b.q.b_2 {
+
+    public final ProgressDialog pd;
+    public final int fragment;
+    public final product_form productForm;
+
+    public ImageUploadListener(product_form productForm, int fragment, ProgressDialog pd) {
+        this.productForm = productForm;
+        this.fragment = fragment;
+        this.pd = pd;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        if (fragment == 1) {
+            try {
+                for (int i=0;i<productForm.imageList.size();i++)
+                    product_form.uploadImage(productForm, productForm.imageList.get(i).image, productForm.tags, productForm.imageList.get(i).name);
+                pd.dismiss();
+                Toast.makeText(productForm, "Successful", Toast.LENGTH_SHORT).show();
+            } catch (Exception e) {
+            }
+        }
+    }
+
+}

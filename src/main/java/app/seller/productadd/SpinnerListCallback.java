@@ -1,0 +1,28 @@
+package app.seller.productadd;
+
+import android.widget.ListView;
+
+import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
+
+import java.util.List;
+
+public class SpinnerListCallback implements d.a.b.q.b_2 {
+
+    public final ListView listView;
+    public final List ids;
+    public final List names;
+    public final product_form productForm;
+
+    public SpinnerListCallback(product_form productForm, ListView listView, List names, List ids) {
+        this.productForm = productForm;
+        this.listView = listView;
+        this.names = names;
+        this.ids = ids;
+    }
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        product_form.populateSpinner(productForm, response, listView, names, ids);
+    }
+}

@@ -1,0 +1,19 @@
+package app.seller.productadd;
+
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
+
+public class ToastErrorShortListener implements d.a.b.q.a {
+
+    public final product_form productForm;
+
+    public ToastErrorShortListener(product_form productForm) {
+        this.productForm = productForm;
+    }
+
+    @Override
+    public void a(d.a.b.u error) {
+        Toast.makeText(productForm, error.toString(), Toast.LENGTH_SHORT).show();
+    }
+}

@@ -1,0 +1,89 @@
+package app.slider;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.raltenex.ecommerce.R;
+
+import d.g.a.g_2;
+import d.h.a.t;
+import d.h.a.x;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Adapter for product slider images. Unlike ImageSliderAdapter, every bound page also gets an
+ * ImageClickListener.
+ */
+public class ProductSliderAdapter extends g_2 {
+    public List<SliderImage> items = new ArrayList<>();
+    private List<ProductSliderAdapter.ProductSliderHolder> holders = new ArrayList<>();
+
+
+    /**
+     * The context argument is not kept, because holders take theirs from the inflated view. The
+     * list is stored by reference, not copied.
+     */
+    public ProductSliderAdapter(Context context, List<SliderImage> items)
+
+    {
+        this.items = items;
+    }
+
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    @Override
+    public g_2.a p(ViewGroup parent) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_slider, null);
+        ProductSliderAdapter.ProductSliderHolder holders = new ProductSliderAdapter.ProductSliderHolder(view);
+        return holders;
+    }
+
+    @Override
+    public void o(g_2.a holder, int position) {
+        // This cast holds because p here only ever creates ProductSliderHolder.
+        ProductSliderAdapter.ProductSliderHolder holders = (ProductSliderAdapter.ProductSliderHolder) holder;
+        try {
+            final SliderImage item = items.get(position);
+            // A new listener is made on every bind, so a recycled holder opens the image for its
+            // current position.
+            holders.itemView.setOnClickListener(new ImageClickListener(holders, item));
+            x requestCreator = t.d()
+                    .e(item.url);
+            requestCreator.c = true;
+            requestCreator.a();
+            requestCreator.e(R.drawable.water);
+            requestCreator.b(R.drawable.water);
+            requestCreator.d(holders.image, null);
+        } catch (Exception e) {
+
+        }
+    }
+
+
+
+    public class ProductSliderHolder extends g_2.a {
+        public ImageView image;
+        public final View itemView;
+        public final Context context;
+
+
+        public ProductSliderHolder(View itemView) {
+            super(itemView);
+
+
+            image = (ImageView) itemView.findViewById(R.id.image_for_product_id);
+
+            this.itemView = itemView;
+            context = itemView.getContext();
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.widget.Toast;
+
+import com.raltenex.ecommerce.MainActivity;
+import com.raltenex.ecommerce.ui.login_page.ui.login.LoginActivity;
+
+import app.data.DatabaseHelper;
+
+public final class LogoutClickListener implements DialogInterface.OnClickListener {
+  public final MainActivity.MenuHolder menuHolder;
+
+  public final void onClick(DialogInterface dialog, int which) {
+    MainActivity.MenuHolder holder = this.menuHolder;
+    MainActivity activity = holder.activity;
+    DatabaseHelper databaseHelper = new DatabaseHelper(activity);
+    try {
+      if (!databaseHelper.updateUser((String) null, "delete", "guest", "")) {
+        Toast.makeText(activity, "Delete Failed", 1).show();
+      }
+    } catch (Exception e) {
+    } finally {
+      try {
+        databaseHelper.close();
+      } catch (Exception e) {
+      }
+    }
+
+    holder.activity.startActivity(new Intent(holder.activity, LoginActivity.class));
+    holder.activity.finish();
+  }
+
+  public LogoutClickListener(MainActivity.MenuHolder menuHolder) {
+    this.menuHolder = menuHolder;
+  }
+}

@@ -1,0 +1,32 @@
+package app.ui;
+
+import com.raltenex.ecommerce.terms_cond;
+
+import d.a.b.q;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class TermsResponseListener implements q.b_2 {
+
+    public final terms_cond terms;
+
+    @Override
+    public void a(Object o) {
+        String response = (String) o;
+        if (!response.equals("1")) {
+            try {
+                JSONObject object = new JSONObject(response);
+                JSONArray jsonArray2 = object.getJSONArray("result");
+                JSONObject city = jsonArray2.getJSONObject(0);
+                String data = city.getString("id");
+                terms.termsWebView.loadData("<html><body>" + data + "</body></html>", "text/html; charset=utf-8","UTF-8");
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    public TermsResponseListener(terms_cond terms) {
+        this.terms = terms;
+    }
+}

@@ -1,0 +1,36 @@
+package com.raltenex.ecommerce;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import app.ui.TermsErrorListener;
+import app.ui.TermsRequest;
+import app.ui.TermsResponseListener;
+import app.ui.data.AppDatabase;
+
+public class terms_cond extends Fragment {
+
+    public WebView termsWebView;
+    public AppDatabase termsStore = new AppDatabase();
+
+    @Override
+    public View N(LayoutInflater inflater,
+                  ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_terms_cond, container, false);
+        termsWebView = root.findViewById(R.id.terms_webview);
+        termsWebView.getSettings().setJavaScriptEnabled(true);
+        try {
+            TermsRequest termsRequest = new TermsRequest(this, 1,
+                    "http://store.example/java/getCoupon.php", new TermsResponseListener(this),
+                    new TermsErrorListener(this, root), "SELECT description AS 'id' FROM `terms_use`");
+            c.r.v.h_2.f(root.getContext().getApplicationContext()).a(termsRequest);
+        } catch (Exception ignore) {
+        }
+        return root;
+    }
+}

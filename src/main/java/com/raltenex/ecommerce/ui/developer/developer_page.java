@@ -1,0 +1,47 @@
+package com.raltenex.ecommerce.ui.developer;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+
+import c.r.v.h_2;
+
+import com.raltenex.ecommerce.R;
+
+import app.store.shop.database.AppDatabase;
+import ui.developer.listeners.PrivacyPolicyErrorListener;
+import ui.developer.listeners.PrivacyPolicyListener;
+import ui.developer.listeners.PrivacyPolicyRequest;
+
+public class developer_page extends Fragment {
+    public WebView privacyWebView;
+
+    public AppDatabase requestHelper = new AppDatabase();
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate( R.layout.fragment_developer_page, container, false );
+        privacyWebView = view.findViewById( R.id.privacy_webview );
+        privacyWebView.getSettings().setJavaScriptEnabled(true);
+        try {
+            // method 1 is a POST request
+            PrivacyPolicyRequest privacyPolicyRequest = new PrivacyPolicyRequest( this,1,
+                    "http://store-api.example/java/getID.php",
+                    new PrivacyPolicyListener( this ),
+                    new PrivacyPolicyErrorListener( this, view ),
+
+                    "SELECT description AS 'id' FROM `privacy_policy`" );
+            h_2.f( view.getContext().getApplicationContext() ).a( privacyPolicyRequest );
+        }catch (Exception ex){
+
+        }
+
+        return view;
+    }
+}

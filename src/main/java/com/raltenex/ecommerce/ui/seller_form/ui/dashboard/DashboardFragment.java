@@ -1,0 +1,217 @@
+package com.raltenex.ecommerce.ui.seller_form.ui.dashboard;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import c.o.o;
+import c.o.u;
+import c.r.v.h_2;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.textview.MaterialTextView;
+import com.raltenex.ecommerce.R;
+
+import d.a.b.p;
+import d.a.b.q;
+import d.a.b.x.i_2;
+import app.shop.core.data.AppDatabase;
+import app.home.ui.SessionManager;
+import app.seller.dashboard.ActiveProductsListener;
+import app.seller.dashboard.AllProductsListener;
+import app.seller.dashboard.DashboardViewModel;
+import app.seller.dashboard.DeleteSellerListener;
+import app.seller.dashboard.AddProductListener;
+import app.seller.dashboard.HomeListener;
+import app.seller.dashboard.InactiveProductsListener;
+import d.h.a.t;
+import d.h.a.w;
+import d.h.a.x;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class DashboardFragment extends Fragment {
+    public static final int zero=0;
+    public AppDatabase dataHelper = new AppDatabase();
+    public SessionManager sessionManager = new SessionManager();
+
+    public DashboardViewModel dashboardViewModel;
+    public View rootView;
+    public MaterialCardView addProductCard,backCard,allProductsCard,activeProductsCard,inactiveProductsCard,logCard;
+    public MaterialTextView allCountText,activeCountText,inactiveCountText,sellerNameText,sellerNameOneText, sellerNameTwoText;
+    public ImageView sellerImage;
+    public String sellerId;
+
+    @Override
+    public View N(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        dashboardViewModel =
+                new u(this).a(DashboardViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
+        dashboardViewModel.message.d(z(), new o() {
+            @Override
+            public void a(Object value) {
+                // The message is not shown on this screen
+            }
+        });
+
+        rootView = root;
+        addProductCard = root.findViewById(R.id.add_p);
+        backCard = root.findViewById(R.id.back_card);
+        allProductsCard = root.findViewById(R.id.all_pro);
+        inactiveProductsCard = root.findViewById(R.id.inactive_pro);
+        activeProductsCard = root.findViewById(R.id.active_pro);
+        sellerNameText = root.findViewById(R.id.seller_name);
+        allCountText = root.findViewById(R.id.all_count);
+        activeCountText = root.findViewById(R.id.active_count);
+        inactiveCountText = root.findViewById(R.id.inacitve_count);
+        sellerNameTwoText = root.findViewById(R.id.seller_name2);
+        sellerNameOneText = root.findViewById(R.id.seller_name1);
+        sellerImage = root.findViewById(R.id.seller_pro_img);
+        logCard = root.findViewById(R.id.log_card);
+        sellerId = sessionManager.getSellerId(root.getContext().getApplicationContext());
+        loadSellerInfo(root);
+        loadProductCounts(root);
+
+        logCard.setOnClickListener(new DeleteSellerListener(this,root));
+        addProductCard.setOnClickListener(new AddProductListener(this,root));
+        backCard.setOnClickListener(new HomeListener(this,root));
+        allProductsCard.setOnClickListener(new AllProductsListener(this,root));
+        activeProductsCard.setOnClickListener(new ActiveProductsListener(this,root));
+        inactiveProductsCard.setOnClickListener(new InactiveProductsListener(this,root));
+
+        return root;
+    }
+    @Override
+    public void Z() {
+        // Flag the base Fragment expects this callback to set
+        E = true;
+        loadProductCounts(rootView);
+        loadSellerInfo(rootView);
+    }
+
+    public final void loadSellerInfo(final View view) {
+        try {
+            final String query = "SELECT business_name AS 'id',image FROM sellers WHERE id = '"+sellerId+"'";
+            d.a.b.o request =    new i_2(1, "http://shop.example/java/getCategory.php", new q.b_2() {
+                @Override
+                public void a(Object value) {
+                    String response = (String) value;
+                    if (response.equals("1") || response.equals("")) {
+                    } else {
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            JSONArray jsonArray = object.getJSONArray("result");
+                            int SIZE = jsonArray.length();
+                            for (int i = 0; i < SIZE; i++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                String categoryName = jsonObject.getString("id");
+                                String categoryImage = jsonObject.getString("cat_img");
+
+                                sellerNameText.setText(categoryName);
+                                sellerNameOneText.setText(categoryName);
+                                sellerNameTwoText.setText(categoryName);
+
+                                x imageRequest = t.d().e("http://shop.example/public/seller/" + categoryImage);
+                                imageRequest.f(new e.a.a.a.a(100, 0));
+                                imageRequest.c = true;
+                                // Center crop, centered gravity
+                                w.b_2 requestData = imageRequest.b;
+                                if (requestData.g) {
+                                    throw new IllegalStateException("Center crop can not be used after calling centerInside");
+                                }
+                                requestData.e = true;
+                                requestData.f = 17;
+                                imageRequest.e(R.drawable.user);
+                                imageRequest.b(R.drawable.user);
+                                imageRequest.d(sellerImage,null);
+                            }
+                        } catch (Exception e) {
+
+                        }
+                    }
+                }
+            }, new q.a() {
+                @Override
+                public void a(d.a.b.u error) {
+                    Toast.makeText(view.getContext().getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+                }
+            }) {
+                @Override
+                public Map<String, String> j() {
+                    Map<String, String> map_data = new HashMap<String, String>();
+                    map_data.put("query", query);
+                    return map_data;
+                }
+            };
+            p requestQueue = h_2.f(view.getContext().getApplicationContext());
+            request.n = new d.a.b.f_2(10000, 1, 1.0f);
+            requestQueue.a(request);
+        } catch (Exception e) {
+
+        }
+    }
+
+    public final void loadProductCounts(final View view) {
+
+        try {
+            final String query = "SELECT IF(`status` > 0,COUNT(*),0) AS 'id',IF(`status` < 1,COUNT(*),0) AS 'image' FROM product_productinfo WHERE seller_id = '"+sellerId+"' GROUP BY `status`";
+            d.a.b.o request =    new i_2(1, "http://shop.example/java/getCategory.php", new q.b_2() {
+                @Override
+                public void a(Object value) {
+                    String response = (String) value;
+                    if (response.equals("1") || response.equals("")) {
+                        activeCountText.setText("0");
+                        inactiveCountText.setText("0");
+                        allCountText.setText("0");
+                    } else {
+                        try {
+                            JSONObject object = new JSONObject(response);
+                            JSONArray jsonArray = object.getJSONArray("result");
+                            int active = 0;
+                            int inactive=0;
+                            int SIZE = jsonArray.length();
+                            for (int i = 0; i < SIZE; i++) {
+                                JSONObject jsonObject = jsonArray.getJSONObject(i);
+                                active += Integer.parseInt(jsonObject.getString("id"));
+                                inactive += Integer.parseInt(jsonObject.getString("cat_img"));
+                            }
+                            activeCountText.setText(""+active);
+                            inactiveCountText.setText(""+inactive);
+                            allCountText.setText(String.valueOf(active+inactive));
+                        } catch (Exception e) {
+
+                        }
+                    }
+                }
+            }, new q.a() {
+                @Override
+                public void a(d.a.b.u error) {
+                    Toast.makeText(view.getContext().getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
+                }
+            }) {
+                @Override
+                public Map<String, String> j() {
+                    Map<String, String> map_data = new HashMap<String, String>();
+                    map_data.put("query", query);
+                    return map_data;
+                }
+            };
+            p requestQueue = h_2.f(view.getContext().getApplicationContext());
+            request.n = new d.a.b.f_2(10000, 1, 1.0f);
+            requestQueue.a(request);
+        } catch (Exception e) {
+
+        }
+    }
+
+}

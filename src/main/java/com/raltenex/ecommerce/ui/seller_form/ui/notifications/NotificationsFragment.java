@@ -1,0 +1,59 @@
+package com.raltenex.ecommerce.ui.seller_form.ui.notifications;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import androidx.fragment.app.Fragment;
+
+import c.o.o;
+import c.o.u;
+
+import com.raltenex.ecommerce.R;
+
+import app.seller.notifications.NotificationsViewModel;
+
+public class NotificationsFragment extends Fragment {
+
+    public WebView message_web_view;
+    public WebSettings webSettings;
+    public NotificationsViewModel notificationsViewModel;
+
+    @Override
+    @SuppressLint("SetJavaScriptEnabled")
+    public View N(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+        notificationsViewModel =
+                new u(this).a(NotificationsViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_notifications, container, false);
+        notificationsViewModel.message.d(z(), new o() {
+            @Override
+            public void a(Object value) {
+                // The message is not shown on this screen
+            }
+        });
+
+        //Message WebView
+        message_web_view=root.findViewById(R.id.msg);
+        webSettings = message_web_view.getSettings();
+
+        webSettings.setJavaScriptEnabled(true);
+        message_web_view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
+        message_web_view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        message_web_view.getSettings().setAppCacheEnabled(true);
+        message_web_view.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
+        webSettings.setDomStorageEnabled(true);
+        webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
+        webSettings.setUseWideViewPort(true);
+        webSettings.setSavePassword(true);
+        webSettings.setSaveFormData(true);
+        webSettings.setEnableSmoothTransition(true);
+        message_web_view.loadUrl("http://shop.example/java/sms.html");
+
+        return root;
+    }
+}
