@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.invoice;
 
-public class CategoryErrorListener implements d.a.b.q.a {
+public class CategoryErrorListener implements com.android.volley.Response.ErrorListener {
     public final invoice activity;
 
     public CategoryErrorListener(invoice activity) {
@@ -12,7 +12,7 @@ public class CategoryErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Reports the error as a long toast. The category fields keep their current text.
         Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
     }

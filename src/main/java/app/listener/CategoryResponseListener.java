@@ -7,7 +7,7 @@ import com.raltenex.ecommerce.ui.invoice;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CategoryResponseListener implements d.a.b.q.b_2 {
+public class CategoryResponseListener implements com.android.volley.Response.Listener {
     public final invoice activity;
 
     public CategoryResponseListener(invoice activity) {
@@ -15,7 +15,7 @@ public class CategoryResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = ((String) response);
         try {
 

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.invoice;
 
-public class InvoiceErrorListener implements d.a.b.q.a {
+public class InvoiceErrorListener implements com.android.volley.Response.ErrorListener {
     public final invoice activity;
 
     public InvoiceErrorListener(invoice activity) {
@@ -12,7 +12,7 @@ public class InvoiceErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
 
         // Only a long toast with the error text is shown. The item list stays unchanged.
         Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();

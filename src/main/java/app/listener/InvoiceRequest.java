@@ -4,7 +4,7 @@ import app.database.AppDatabase;
 
 import com.raltenex.ecommerce.ui.invoice;
 
-import d.a.b.x.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,18 +12,18 @@ import java.util.Map;
 /**
  * Sends a single "query" parameter. A fresh map is built each time j is called.
  */
-public class InvoiceRequest extends i_2 {
+public class InvoiceRequest extends StringRequest {
     public final invoice activity;
     public final String query;
 
-    public InvoiceRequest(invoice activity, int method, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+    public InvoiceRequest(invoice activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.query = query;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
         AppDatabase m = activity.database;
         parms.put("query", query);

@@ -2,7 +2,7 @@ package app.listener;
 
 import com.raltenex.ecommerce.ui.invoice;
 
-public class InvoiceResponseListener implements d.a.b.q.b_2 {
+public class InvoiceResponseListener implements com.android.volley.Response.Listener {
     public final invoice activity;
 
     public InvoiceResponseListener(invoice activity) {
@@ -10,7 +10,7 @@ public class InvoiceResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = ((String) response);
         activity.invoiceLoader.showItems(json, activity.itemList);
         // Set after the items are shown, using whatever activity.total holds at that point.

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.product_descripton;
 
-public class ProductErrorListener implements d.a.b.q.a {
+public class ProductErrorListener implements com.android.volley.Response.ErrorListener {
     public final product_descripton activity;
 
     public ProductErrorListener(product_descripton activity) {
@@ -12,7 +12,7 @@ public class ProductErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Shows the error's text as a long toast. Nothing is retried.
         Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
     }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.product_descripton;
 
-public class ProductResponseListener implements d.a.b.q.b_2 {
+public class ProductResponseListener implements com.android.volley.Response.Listener {
     public final product_descripton activity;
 
     public ProductResponseListener(product_descripton activity) {
@@ -12,7 +12,7 @@ public class ProductResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = ((String) response);
         // A body of exactly "1" is reported as not found. Anything else goes to showProducts as
         // JSON.

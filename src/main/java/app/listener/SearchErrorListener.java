@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.search;
 
-public class SearchErrorListener implements d.a.b.q.a {
+public class SearchErrorListener implements com.android.volley.Response.ErrorListener {
     public final search activity;
 
     public SearchErrorListener(search activity) {
@@ -12,7 +12,7 @@ public class SearchErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Dismissed first, so the dialog does not stay open after a failed search.
         activity.progressDialog.dismiss();
 

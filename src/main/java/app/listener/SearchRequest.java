@@ -4,7 +4,7 @@ import app.database.AppDatabase;
 
 import com.raltenex.ecommerce.ui.search;
 
-import d.a.b.x.i_2;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -12,18 +12,18 @@ import java.util.Map;
 /**
  * Sends a single "query" parameter. The map is rebuilt each time j is called.
  */
-public class SearchRequest extends i_2 {
+public class SearchRequest extends StringRequest {
     public final search activity;
     public final String query;
 
-    public SearchRequest(search activity, int method, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+    public SearchRequest(search activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.query = query;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
         AppDatabase m = activity.database;
         parms.put("query", query);

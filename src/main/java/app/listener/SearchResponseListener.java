@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.search;
 
-public class SearchResponseListener implements d.a.b.q.b_2 {
+public class SearchResponseListener implements com.android.volley.Response.Listener {
     public final search activity;
 
     public SearchResponseListener(search activity) {
@@ -12,7 +12,7 @@ public class SearchResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = ((String) response);
 
         // The dialog closes before the body is checked, so it closes for both the found and

@@ -7,7 +7,7 @@ import com.raltenex.ecommerce.ui.product_descripton;
 /**
  * Listener to handle errors during the stock check request.
  */
-public class StockErrorListener implements d.a.b.q.a {
+public class StockErrorListener implements com.android.volley.Response.ErrorListener {
     public final product_descripton activity;
 
     public StockErrorListener(product_descripton activity) {
@@ -15,7 +15,7 @@ public class StockErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         // Dismissed before the toast, so the dialog does not stay open after a failed stock check.
         activity.progressDialog.dismiss();
         Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();

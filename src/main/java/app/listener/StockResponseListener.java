@@ -6,7 +6,7 @@ import com.raltenex.ecommerce.ui.product_descripton;
 /**
  * Listener to handle the response of the stock check request.
  */
-public class StockResponseListener implements d.a.b.q.b_2 {
+public class StockResponseListener implements com.android.volley.Response.Listener {
     public final product_descripton activity;
     public final int quantity;
 
@@ -16,7 +16,7 @@ public class StockResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String json = ((String) response);
         try {
             // Dismissed first, so the dialog closes on every path, including the catch.

@@ -7,7 +7,7 @@ import android.util.SparseIntArray;
 
 import java.lang.reflect.Method;
 
-import app.util.NetworkUtils;
+import app.common.util.text.NetworkUtils;
 
 public class ParcelWrapper extends ParcelBase {
     public final Parcel parcel;

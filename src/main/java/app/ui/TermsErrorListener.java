@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.raltenex.ecommerce.terms_cond;
 
-import d.a.b.q;
-import d.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class TermsErrorListener implements q.a {
+public class TermsErrorListener implements Response.ErrorListener {
 
     public final View view;
 
     @Override
-    public void a(u error) {
-        d.a.a.a.a.c(error, view.getContext().getApplicationContext(), 1);
+    public void onErrorResponse(VolleyError error) {
+        app.common.util.text.NetworkUtils.showError(error, view.getContext().getApplicationContext(), 1);
     }
 
     public TermsErrorListener(terms_cond terms, View view) {

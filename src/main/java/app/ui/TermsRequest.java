@@ -2,24 +2,24 @@ package app.ui;
 
 import com.raltenex.ecommerce.terms_cond;
 
-import d.a.b.q;
+import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public class TermsRequest extends d.a.b.x.i_2 {
+public class TermsRequest extends com.android.volley.toolbox.StringRequest {
 
     public final terms_cond terms;
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         String query_select = "SELECT description AS 'id' FROM `terms_use`";
         params.put("query", query_select);
         return params;
     }
 
-    public TermsRequest(terms_cond terms, int method, String url, q.b_2 listener, q.a errorListener, String i) {
+    public TermsRequest(terms_cond terms, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String i) {
         super(method, url, listener, errorListener);
         this.terms = terms;
     }

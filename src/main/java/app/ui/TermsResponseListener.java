@@ -2,17 +2,17 @@ package app.ui;
 
 import com.raltenex.ecommerce.terms_cond;
 
-import d.a.b.q;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class TermsResponseListener implements q.b_2 {
+public class TermsResponseListener implements Response.Listener {
 
     public final terms_cond terms;
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         if (!response.equals("1")) {
             try {

@@ -2,8 +2,8 @@ package app.about.html;
 
 import com.raltenex.ecommerce.ui.about.about;
 
-import d.a.b.Response;
-import d.a.b.x.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.shop.main.data.AppDatabase;
 
 import java.util.HashMap;
@@ -18,7 +18,7 @@ public class AboutQueryRequest extends StringRequest {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
 
         AppDatabase appDatabase = aboutScreen.appDatabase;

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.raltenex.ecommerce.ui.about.about;
 
-import app.common.util.helper.NetworkUtils;
+import app.common.util.text.NetworkUtils;
 
-import d.a.b.Response;
-import d.a.b.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class ErrorToastListener implements Response.ErrorListener {
     public final View view;

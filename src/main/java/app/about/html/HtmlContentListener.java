@@ -2,9 +2,9 @@ package app.about.html;
 
 import com.raltenex.ecommerce.ui.about.about;
 
-import app.common.util.helper.NetworkUtils;
+import app.common.util.text.NetworkUtils;
 
-import d.a.b.Response;
+import com.android.volley.Response;
 
 public class HtmlContentListener implements Response.Listener<String>{
     public final about aboutScreen;

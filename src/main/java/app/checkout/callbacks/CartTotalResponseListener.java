@@ -2,7 +2,7 @@ package app.checkout.callbacks;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class CartTotalResponseListener implements d.a.b.q.b_2 {
+public class CartTotalResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
 
     public CartTotalResponseListener(checkout activity) {
@@ -10,7 +10,7 @@ public class CartTotalResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String discount = (String) response;
         if (discount != null && !discount.equals("1")) {
             try {

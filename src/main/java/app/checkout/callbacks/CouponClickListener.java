@@ -20,9 +20,9 @@ public class CouponClickListener implements View.OnClickListener {
                 String couponName = activity.couponInput.getText().toString().replace("\\", "\\\\").replace("'", "''");
                 String query = "SELECT `id`,`discout_price` FROM `coupons` WHERE `coupon_name` = '" + couponName + "' AND `start_date` <= CURDATE() AND `end_date` >= CURDATE() AND `min_price` <= '" + activity.subtotalText.getText().toString() + "' AND `status` = '1'";
                 CouponRequest request = new CouponRequest(activity, 1, "http://store.example/java/getCoupon.php", new CouponResponseListener(activity),new CouponErrorListener(activity),query);
-                d.a.b.p requestQueue = c.r.v.h_2.f(activity);
-                request.n=new d.a.b.f_2(10000,1,1.0f);
-                requestQueue.a(request);
+                com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000,1,1.0f));
+                requestQueue.add(request);
             } catch(Exception e) {}
             return;
         }

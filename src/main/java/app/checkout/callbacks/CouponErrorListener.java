@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class CouponErrorListener implements d.a.b.q.a {
+public class CouponErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.couponDialog.dismiss();
         Toast toast = Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG);
         toast.show();}

@@ -7,11 +7,11 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CouponResponseListener implements d.a.b.q.b_2 {
+public class CouponResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s=(String) response;
         activity.couponDialog.dismiss();
         if(!s.equals("1"))

@@ -26,9 +26,9 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
                 s + ") AND zone_districts.`thana_id` = '" + thanaId + "'";
         try {
             QueryOnlyRequest r = new QueryOnlyRequest(activity, 1, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
-            d.a.b.p requestQueue = c.r.v.h_2.f(activity);
-            r.n = new d.a.b.f_2(10000, 1, 1.0f);
-            requestQueue.a(r);
+            com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
+            r.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+            requestQueue.add(r);
         } catch (Exception e) {}
         checkout.total = this.activity.totalText.getText().toString();
         checkout.subtotal = this.activity.subtotalText.getText().toString();

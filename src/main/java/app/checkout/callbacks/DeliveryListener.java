@@ -2,11 +2,11 @@ package app.checkout.callbacks;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class DeliveryListener implements d.a.b.q.b_2 {
+public class DeliveryListener implements com.android.volley.Response.Listener {
     public final checkout activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         checkout.shippingIds = activity.jsonParser.parseShippingIds(s, activity.cartAdapter);}
 

@@ -6,12 +6,12 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class DismissErrorListener implements d.a.b.q.a {
+public class DismissErrorListener implements com.android.volley.Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final Context context;
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         progressDialog.dismiss();
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();}
 

@@ -5,17 +5,17 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class DistrictsRequest extends d.a.b.x.i_2 {
+public class DistrictsRequest extends com.android.volley.toolbox.StringRequest {
     public final checkout activity;
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> queryMap = new HashMap<>();
         queryMap.put("query", "SELECT districts.district_name AS 'charge',`districts`.`id` FROM `districts`");
         return queryMap;
     }
 
-    public DistrictsRequest(checkout activity, int i, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+    public DistrictsRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(i,url, responseListener, errorListener);
         this.activity=activity;
     }

@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class ErrorToastListener implements d.a.b.q.a {
+public class ErrorToastListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(this.activity, error.toString(), Toast.LENGTH_LONG).show();
     }
 

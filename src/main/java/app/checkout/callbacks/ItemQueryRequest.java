@@ -5,17 +5,17 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ItemQueryRequest extends d.a.b.x.i_2 {
+public class ItemQueryRequest extends com.android.volley.toolbox.StringRequest {
     public final checkout activity;
     public final String query;
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> qmap = new HashMap<>();
         qmap.put("query", query);
         return qmap;}
 
-    public ItemQueryRequest(checkout activity, int i, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+    public ItemQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(i,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;

@@ -32,11 +32,11 @@ public final class LoginClickListener implements DialogInterface.OnClickListener
                 activity.loadingDialog = ProgressDialog.show(activity, "", "Loading", false, false);
             }
 
-            d.a.b.x.i_2 stringRequest = new SearchRequest(activity, 1, "http://store.example/java/getLoginInfo.php",
+            com.android.volley.toolbox.StringRequest stringRequest = new SearchRequest(activity, 1, "http://store.example/java/getLoginInfo.php",
                     new CheckoutListener(activity, loginMode, context, userEmail, progressDialog),
                     new LoginErrorListener(activity, loginMode, progressDialog, context, userEmail), str, password);
-            d.a.b.p requestQueue = c.r.v.h_2.f(context);
-            requestQueue.a(stringRequest);
+            com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+            requestQueue.add(stringRequest);
         } catch (Exception e) {
         }
 

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class LoginErrorListener implements d.a.b.q.a {
+public class LoginErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
     public final String loginMode, phone;
     public final ProgressDialog progressDialog;
@@ -20,13 +20,13 @@ public class LoginErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         if (loginMode.equals("1")) {
             activity.loadingDialog.dismiss();
         } else {
             progressDialog.dismiss();
         }
-        d.a.a.a.a.c(error, context, 1);
+        app.common.util.text.NetworkUtils.showError(error, context, 1);
         activity.showLoginDialog(context, phone, progressDialog, loginMode);
     }
 }

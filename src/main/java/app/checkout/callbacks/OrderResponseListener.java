@@ -6,13 +6,13 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class OrderResponseListener implements d.a.b.q.b_2 {
+public class OrderResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
     public final Context context;
     public final ProgressDialog progressDialog;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String orderID = (String) response;
         if (orderID.equals("failed") || orderID.equals("problem")) {
             progressDialog.dismiss();

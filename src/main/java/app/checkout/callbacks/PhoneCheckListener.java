@@ -8,7 +8,7 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import app.home.ui.SessionManager;
 
-public class PhoneCheckListener implements d.a.b.q.b_2 {
+public class PhoneCheckListener implements com.android.volley.Response.Listener {
     public final checkout activity;
     public final String phone;
     public final Context context;
@@ -23,7 +23,7 @@ public class PhoneCheckListener implements d.a.b.q.b_2 {
     public final String postcode;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String responsePhone = (String) response;
         if(!responsePhone.equals("1")) {
             if (phone.equals("0")) {
@@ -42,9 +42,9 @@ public class PhoneCheckListener implements d.a.b.q.b_2 {
                         new RegisterResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, address, city, zone),
                         new RegisterRequestErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
                         name, email, city, address, postcode, zone);
-                d.a.b.p requestQueue = c.r.v.h_2.f(context);
-                request.n = new d.a.b.f_2(10000, 1, 1.0f);
-                requestQueue.a(request);
+                com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+                requestQueue.add(request);
             } catch (Exception e) {}
         }
     }

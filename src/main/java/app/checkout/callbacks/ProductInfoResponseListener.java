@@ -7,7 +7,7 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class ProductInfoResponseListener implements d.a.b.q.b_2 {
+public class ProductInfoResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
 
     public ProductInfoResponseListener(checkout activity) {
@@ -15,7 +15,7 @@ public class ProductInfoResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         boolean b = s.equals("1");
         if (!b) {

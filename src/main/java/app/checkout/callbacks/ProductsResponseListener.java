@@ -7,11 +7,11 @@ import org.json.JSONObject;
 
 import app.seller.catalog.Product;
 
-public class ProductsResponseListener implements d.a.b.q.b_2 {
+public class ProductsResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         try {
             checkout.products.clear();

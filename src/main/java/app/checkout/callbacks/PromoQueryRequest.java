@@ -5,18 +5,18 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PromoQueryRequest extends d.a.b.x.i_2 {
+public class PromoQueryRequest extends com.android.volley.toolbox.StringRequest {
     public final checkout activity;
     public final String query;
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> queryMap = new HashMap<>();
         queryMap.put("query", query);
         return queryMap;
     }
 
-    public PromoQueryRequest(checkout activity, int i, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String query) {
+    public PromoQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(i,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;

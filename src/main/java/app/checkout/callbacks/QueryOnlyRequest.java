@@ -5,18 +5,18 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class QueryOnlyRequest extends d.a.b.x.i_2 {
+public class QueryOnlyRequest extends com.android.volley.toolbox.StringRequest {
     public final String query;
     public final checkout activity;
 
-    public QueryOnlyRequest(checkout activity, int method, String url, d.a.b.q.b_2 listener, d.a.b.q.a errorListener, String query) {
+    public QueryOnlyRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.query = query;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("query", query);
         return params;

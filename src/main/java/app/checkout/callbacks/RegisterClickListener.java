@@ -57,12 +57,12 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                 // quotes and backslashes are escaped so the phone stays inside the SQL string literal
                 String safePhone = phoneNumber.replace("\\", "\\\\").replace("'", "''");
                 String query = "SELECT id FROM guest WHERE phone = '" + safePhone + "'";
-                d.a.b.o<String> request = new PhoneCheckRequest(activity, 1, "http://store.example/java/getID.php",
+                com.android.volley.Request<String> request = new PhoneCheckRequest(activity, 1, "http://store.example/java/getID.php",
                         new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
                         new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);
-                d.a.b.p requestQueue = c.r.v.h_2.f(context);
-                request.n = new d.a.b.f_2(10000, 1, 1.0F);
-                requestQueue.a(request);
+                com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+                requestQueue.add(request);
             } catch (Exception e) {
             }
 

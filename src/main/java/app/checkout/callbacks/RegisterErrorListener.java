@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class RegisterErrorListener implements d.a.b.q.a {
+public class RegisterErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
     public final String phone;
     public final ProgressDialog progressDialog;
@@ -15,7 +15,7 @@ public class RegisterErrorListener implements d.a.b.q.a {
     public final ProgressDialog waitDialog;
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         if (phone.equals("1")) {
             progressDialog.dismiss();
         }

@@ -5,11 +5,11 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class RegistrationRequest extends d.a.b.x.i_2 {
+public class RegistrationRequest extends com.android.volley.toolbox.StringRequest {
     public final String firstName, lastName, email, phone, address, password;
     public final checkout activity;
 
-    public RegistrationRequest(checkout activity, int method, String url, d.a.b.q.b_2 listener, d.a.b.q.a errorListener, String firstName, String lastName, String email, String phone, String address, String password) {
+    public RegistrationRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String firstName, String lastName, String email, String phone, String address, String password) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.firstName = firstName;
@@ -21,7 +21,7 @@ public class RegistrationRequest extends d.a.b.x.i_2 {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("firstname", firstName + " " + lastName);
         params.put("lastname", "");

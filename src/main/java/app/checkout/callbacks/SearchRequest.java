@@ -5,11 +5,11 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SearchRequest extends d.a.b.x.i_2 {
+public class SearchRequest extends com.android.volley.toolbox.StringRequest {
     public final String query, size;
     public final checkout activity;
 
-    public SearchRequest(checkout activity, int method, String url, d.a.b.q.b_2 listener, d.a.b.q.a errorListener, String query, String size) {
+    public SearchRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query, String size) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.query = query;
@@ -17,7 +17,7 @@ public class SearchRequest extends d.a.b.x.i_2 {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         params.put("query", query);
         params.put("size", size);

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class SignUpErrorListener implements d.a.b.q.a {
+public class SignUpErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
     public final String loginMode;
     public final ProgressDialog progressDialog, registerDialog;
@@ -22,11 +22,11 @@ public class SignUpErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         if (loginMode.equals("1")) {
             progressDialog.dismiss();
         }
-        d.a.a.a.a.c(error, context, 1);
+        app.common.util.text.NetworkUtils.showError(error, context, 1);
         activity.showRegisterDialog(context, phone, registerDialog, loginMode);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class SignUpResponseListener implements d.a.b.q.b_2 {
+public class SignUpResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
     public final String loginMode;
     public final ProgressDialog progressDialog, registerDialog;
@@ -28,7 +28,7 @@ public class SignUpResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         String s = (String) response;
         if (loginMode.equals("1")) {
             progressDialog.dismiss();

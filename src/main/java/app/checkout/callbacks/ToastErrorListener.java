@@ -4,11 +4,11 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class ToastErrorListener implements d.a.b.q.a {
+public class ToastErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
 
     @Override
-    public void a(d.a.b.u error) {Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();}
+    public void onErrorResponse(com.android.volley.VolleyError error) {Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();}
 
     public ToastErrorListener(checkout activity) {
         this.activity=activity;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public class ToastVolleyErrorListener implements d.a.b.q.a {
+public class ToastVolleyErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
 
     public ToastVolleyErrorListener(checkout activity) {
@@ -12,7 +12,7 @@ public class ToastVolleyErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(activity, error.toString(), 1).show();
     }
 }

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.edit_profile.edit;
 
-import d.a.b.Response;
-import d.a.b.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class EditProfileErrorListener implements Response.ErrorListener {
     public final edit activity;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.edit_profile.edit;
 
-import d.a.b.Response;
+import com.android.volley.Response;
 
 import java.util.Objects;
 

@@ -5,8 +5,8 @@ import android.view.View;
 
 import com.raltenex.ecommerce.ui.edit_profile.edit;
 
-import d.a.b.DefaultRetryPolicy;
-import d.a.b.RequestQueue;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
 
 public class EditProfileUpdateClickListener implements View.OnClickListener {
     public final edit activity;
@@ -31,7 +31,7 @@ public class EditProfileUpdateClickListener implements View.OnClickListener {
 
             // method 1 = POST
             EditProfileUpdateRequest updateRequest = new EditProfileUpdateRequest(activity, 1, "http://store.example/java/insert.php", new EditProfileSuccessListener(activity), new EditProfileNetworkErrorListener(activity), query);
-            RequestQueue queue = c.r.v.h_2.f(activity);
+            RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
             updateRequest.setRetryPolicy(new DefaultRetryPolicy(30000, 1, 1.0F));
             queue.add(updateRequest);
 

@@ -4,8 +4,8 @@ import com.raltenex.ecommerce.ui.edit_profile.edit;
 
 import app.database.AppDatabase;
 
-import d.a.b.Response;
-import d.a.b.x.StringRequest;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;

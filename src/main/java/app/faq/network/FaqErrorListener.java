@@ -5,8 +5,8 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.faq.faq;
 
-import d.a.b.Response;
-import d.a.b.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class FaqErrorListener implements Response.ErrorListener {
     public final View view;

@@ -2,7 +2,7 @@ package app.faq.network;
 
 import com.raltenex.ecommerce.ui.faq.faq;
 
-import d.a.b.Response;
+import com.android.volley.Response;
 
 public class FaqResponseListener implements Response.Listener {
     public final faq activity;

@@ -4,8 +4,8 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.forget.forget_code;
 
-import d.a.b.Response;
-import d.a.b.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class ForgetCodeNetworkErrorListener implements Response.ErrorListener {
 

@@ -6,7 +6,7 @@ import android.widget.Toast;
 import com.raltenex.ecommerce.ui.forget.forget_code;
 import com.raltenex.ecommerce.ui.login_page.ui.login.LoginActivity;
 
-import d.a.b.Response;
+import com.android.volley.Response;
 
 public class ForgetCodeSuccessListener implements Response.Listener {
     public final forget_code activity;

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.forget.forget_code;
 
-import d.a.b.Response;
+import com.android.volley.Response;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package app.home.ui;
 
 import android.view.View;
 
-import app.util.NetworkUtils;
+import app.common.util.text.NetworkUtils;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;

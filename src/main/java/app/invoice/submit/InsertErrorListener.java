@@ -3,10 +3,10 @@ package app.invoice.submit;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import app.common.util.helper.NetworkUtils;
+import app.common.util.text.NetworkUtils;
 
-import d.a.b.Response;
-import d.a.b.VolleyError;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
 public class InsertErrorListener implements Response.ErrorListener {
 

@@ -3,12 +3,12 @@ package app.invoice.submit;
 import android.app.ProgressDialog;
 import android.content.Context;
 
-import c.r.v.h_2;
+import com.android.volley.toolbox.Volley;
 
-import app.common.util.helper.NetworkUtils;
-import d.a.b.DefaultRetryPolicy;
-import d.a.b.RequestQueue;
-import d.a.b.Response;
+import app.common.util.text.NetworkUtils;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
 
 import app.home.ui.SessionManager;
 import app.shop.main.data.AppDatabase;
@@ -122,9 +122,9 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
                                              new InsertFailureListener(submitter, progressDialog, context),
                                              invoiceNumber
                     );
-            RequestQueue requestQueue = h_2.f(context);
-            insertRequest.n = new DefaultRetryPolicy(10000, 1, 1.0f);
-            requestQueue.a(insertRequest);
+            RequestQueue requestQueue = Volley.newRequestQueue(context);
+            insertRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+            requestQueue.add(insertRequest);
         } catch (Exception e) {
             // failures while queueing the request are ignored
         }

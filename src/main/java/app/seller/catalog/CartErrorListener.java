@@ -1,15 +1,15 @@
 package app.seller.catalog;
 
-import d.a.b.q;
-import d.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class CartErrorListener implements q.a {
+public class CartErrorListener implements Response.ErrorListener {
 
     public final CartAdapter.CartHolder holder;
 
     @Override
-    public void a(u error) {
-        d.a.a.a.a.c(error, this.holder.adapter.context, 1);
+    public void onErrorResponse(VolleyError error) {
+        app.common.util.text.NetworkUtils.showError(error, this.holder.adapter.context, 1);
     }
 
     public CartErrorListener(CartAdapter.CartHolder holder) {

@@ -3,14 +3,14 @@ package app.seller.catalog;
 import java.util.HashMap;
 import java.util.Map;
 
-import d.a.b.q;
+import com.android.volley.Response;
 
-public class CartRequest extends d.a.b.x.i_2 {
+public class CartRequest extends com.android.volley.toolbox.StringRequest {
   public final CartAdapter.CartHolder holder;
   public final String query;
 
   @Override
-  public Map<String, String> j() {
+  public Map<String, String> getParams() {
     Map<String, String> params = new HashMap<>();
     params.put("query", query);
     return params;
@@ -20,8 +20,8 @@ public class CartRequest extends d.a.b.x.i_2 {
       CartAdapter.CartHolder holder,
       final int method,
       final String url,
-      final q.b_2 listener,
-      final q.a errorListener,
+      final Response.Listener listener,
+      final Response.ErrorListener errorListener,
       String key) {
     super(method, url, listener, errorListener);
     this.holder = holder;

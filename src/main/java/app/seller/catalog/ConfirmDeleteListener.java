@@ -29,13 +29,13 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
               product.productId +
               '\'';
       String path = "http://backend.example/java/insert.php";
-      d.a.b.o survey_delete = new DeleteSizeRequest(holder,
+      com.android.volley.Request survey_delete = new DeleteSizeRequest(holder,
           1, path,
           new DeleteColorsListener(holder, context, rootView, product, progressDialog),
           new ErrorListener(holder, context), query_delete_size);
-      d.a.b.p requestQueue = c.r.v.h_2.f(context);
-      survey_delete.n = new d.a.b.f_2(10000, 1, 1.0F);
-      requestQueue.a(survey_delete);
+      com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+      survey_delete.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+      requestQueue.add(survey_delete);
     } catch (Exception e) {
     }
   }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-public class DeleteColorsListener implements d.a.b.q.b_2 {
+public class DeleteColorsListener implements com.android.volley.Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final Context context;
@@ -21,7 +21,7 @@ public class DeleteColorsListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         if (response.equals("1"))
             deleteColors();
@@ -40,12 +40,12 @@ public class DeleteColorsListener implements d.a.b.q.b_2 {
         DeleteImagesListener responseListener =
                 new DeleteImagesListener(holder, context, view, item, dialog);
         ShowErrorListener errorListener = new ShowErrorListener(holder, context);
-        d.a.b.o request = new DeleteProductRequest(holder, 1,
+        com.android.volley.Request request = new DeleteProductRequest(holder, 1,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
-        d.a.b.p queue = c.r.v.h_2.f(context);
-        request.n = new d.a.b.f_2(10000, 1, 1.0F);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
         // Request the server
-        queue.a(request);
+        queue.add(request);
     }
 }

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-public class DeleteImagesListener implements d.a.b.q.b_2 {
+public class DeleteImagesListener implements com.android.volley.Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final Context context;
@@ -22,7 +22,7 @@ public class DeleteImagesListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         if (response.equals("1"))
             deleteProduct();
@@ -41,12 +41,12 @@ public class DeleteImagesListener implements d.a.b.q.b_2 {
         UpdateProductResponse responseListener =
                 new UpdateProductResponse(holder, context, view, item, dialog);
         DeleteImagesErrorListener errorListener = new DeleteImagesErrorListener(holder, context);
-        d.a.b.o request = new DeleteRequest(holder, 1,
+        com.android.volley.Request request = new DeleteRequest(holder, 1,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
-        d.a.b.p queue = c.r.v.h_2.f(context);
-        request.n = new d.a.b.f_2(10000, 1, 1.0F);
+        com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+        request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
         // Request the server
-        queue.a(request);
+        queue.add(request);
     }
 }

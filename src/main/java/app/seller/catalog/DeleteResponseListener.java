@@ -7,7 +7,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Iterator;
 
-public class DeleteResponseListener implements d.a.b.q.b_2 {
+public class DeleteResponseListener implements com.android.volley.Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final ProgressDialog progressDialog;
@@ -22,7 +22,7 @@ public class DeleteResponseListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object result) {
+    public void onResponse(Object result) {
         String response = (String) result;
         progressDialog.dismiss();
         String text;

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.widget.Toast;
 
-public class ErrorToastListener implements d.a.b.q.a {
+public class ErrorToastListener implements com.android.volley.Response.ErrorListener {
 
     public final ProgressDialog progressDialog;
     public final Context context;
@@ -15,7 +15,7 @@ public class ErrorToastListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         progressDialog.dismiss();
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
     }

@@ -78,13 +78,13 @@ public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCa
 			holder.productList.setNestedScrollingEnabled(false);
 			// retrieve the products from the server
 			try {
-				d.a.b.o request = new ProductRequest(productRepository, 1,
+				com.android.volley.Request request = new ProductRequest(productRepository, 1,
 						"http://shop.example/java/getProduct.php",
 						new ProductResponseListener(productRepository, null, holder.productAdapter, holder.context),
 						new ProductErrorListener(productRepository, holder.context), query);
-				d.a.b.p queue = c.r.v.h_2.f(holder.context);
-				request.n = new d.a.b.f_2(10000, 1, 1.0F);
-				queue.a(request);
+				com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
+				request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+				queue.add(request);
 			} catch (Exception e) {
 				// It is intentionally left blank.
 			}

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public class ProductAdapter extends RecyclerView.e_2 {
+public class ProductAdapter extends RecyclerView.Adapter {
 
     public AppDatabase cart = new AppDatabase();
 
     public List<ProductItem> products = new ArrayList<>();
 
     @Override
-    public void e(RecyclerView.a0 viewHolder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ProductItem item = products.get(position);
          try {
@@ -60,14 +60,14 @@ public class ProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public RecyclerView.a0 f(ViewGroup parent, int viewType) {
-        View v = d.a.a.a.a.b(parent, R.layout.product_item, null);
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        View v = android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.product_item, null);
         return new ProductViewHolder(v);
     }
 
     public void clearProducts() {
         products.clear();
-        a_4.b();
+        notifyDataSetChanged();
     }
 
     public int indexOfProduct(ProductItem item) {
@@ -89,11 +89,11 @@ public class ProductAdapter extends RecyclerView.e_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return products.size();
     }
 
-    public class ProductViewHolder extends RecyclerView.a0 {
+    public class ProductViewHolder extends RecyclerView.ViewHolder {
 
         public ImageView image;
         public String imageUrl = "";

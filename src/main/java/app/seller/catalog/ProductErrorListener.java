@@ -2,16 +2,16 @@ package app.seller.catalog;
 
 import android.content.Context;
 
-import d.a.b.q;
-import d.a.b.u;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-public class ProductErrorListener implements q.a {
+public class ProductErrorListener implements Response.ErrorListener {
 
     public final Context context;
 
     @Override
-    public void a(u error) {
-        d.a.a.a.a.c(error, context, 1);
+    public void onErrorResponse(VolleyError error) {
+        app.common.util.text.NetworkUtils.showError(error, context, 1);
     }
 
     public ProductErrorListener(SellerProductAdapter.SellerProductHolder holder, Context context) {

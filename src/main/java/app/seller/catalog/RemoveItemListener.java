@@ -50,10 +50,10 @@ public class RemoveItemListener implements View.OnClickListener {
 
             if (index != -1) {
                 adapter.cartItems.remove(index);
-                adapter.a_4.e(index, 1);
+                adapter.notifyItemRemoved(index);
             }
 
-            if (holder.adapter.a() == 0) {
+            if (holder.adapter.getItemCount() == 0) {
                 holder.adapter.checkoutButton.setEnabled(false);
                 holder.adapter.emptyView.setVisibility(View.VISIBLE);
             }

@@ -3,20 +3,20 @@ package app.seller.catalog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SearchRequest extends d.a.b.x.i_2 {
+public class SearchRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final String query;
 
-    public SearchRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, d.a.b.q.b_2 listener,
-                         d.a.b.q.a errorListener, String query) {
+    public SearchRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, com.android.volley.Response.Listener listener,
+                         com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.holder = holder;
         this.query = query;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         params.put("query", query);
         return params;

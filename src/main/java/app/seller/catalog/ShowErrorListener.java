@@ -3,7 +3,7 @@ package app.seller.catalog;
 import android.content.Context;
 import android.widget.Toast;
 
-public class ShowErrorListener implements d.a.b.q.a {
+public class ShowErrorListener implements com.android.volley.Response.ErrorListener {
 
     public final Context context;
 
@@ -12,7 +12,7 @@ public class ShowErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

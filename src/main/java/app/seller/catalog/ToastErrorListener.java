@@ -2,14 +2,14 @@ package app.seller.catalog;
 
 import android.widget.Toast;
 
-import d.a.b.q;
+import com.android.volley.Response;
 
-public class ToastErrorListener implements q.b_2 {
+public class ToastErrorListener implements Response.Listener {
 
     public final CartAdapter.CartHolder holder;
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         if (!response.equals("1")) {
             Toast.makeText(holder.adapter.context, response, Toast.LENGTH_LONG).show();

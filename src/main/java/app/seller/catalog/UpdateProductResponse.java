@@ -4,9 +4,9 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
 
-import d.a.b.q;
+import com.android.volley.Response;
 
-public class UpdateProductResponse implements q.b_2 {
+public class UpdateProductResponse implements Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final Context context;
@@ -15,7 +15,7 @@ public class UpdateProductResponse implements q.b_2 {
     public final ProgressDialog progressDialog;
 
     @Override
-    public void a(Object response) {
+    public void onResponse(Object response) {
         if (((String) response).equals("1")) {
             SellerProductAdapter.SellerProductHolder holder = this.holder;
             Context context = this.context;
@@ -24,7 +24,7 @@ public class UpdateProductResponse implements q.b_2 {
             try {
                 String query_delete = "DELETE FROM `product_productinfo` WHERE id = '" + product.productId + '\'';
                 String path = "http://backend.example/java/insert.php";
-                d.a.b.o survey_delete =
+                com.android.volley.Request survey_delete =
                         new SearchRequest(
                                 holder,
                                 1,
@@ -40,9 +40,9 @@ public class UpdateProductResponse implements q.b_2 {
                                         context),
                                 query_delete
                         );
-                d.a.b.p requestQueue = c.r.v.h_2.f(context);
-                survey_delete.n = new d.a.b.f_2(10000, 1, 1.0F);
-                requestQueue.a(survey_delete);
+                com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
+                survey_delete.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+                requestQueue.add(survey_delete);
             } catch (Exception ignore) {
             }
         }

@@ -1,16 +1,16 @@
 package app.seller.dashboard;
 
-import c.o.n;
-import c.o.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 
-public class DashboardViewModel extends t {
+public class DashboardViewModel extends ViewModel {
 
-    public n<String> mText;
+    public MutableLiveData<String> message;
 
     public DashboardViewModel() {
         new ArrayList<String>();
-        mText = new n<>();
+        message = new MutableLiveData<>();
     }
 }

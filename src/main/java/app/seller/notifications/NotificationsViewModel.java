@@ -1,14 +1,14 @@
 package app.seller.notifications;
 
-import c.o.n;
-import c.o.t;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public class NotificationsViewModel extends t {
+public class NotificationsViewModel extends ViewModel {
 
-    public n<String> mText;
+    public MutableLiveData<String> message;
 
     public NotificationsViewModel() {
-        mText = new n<>();
-        mText.h("This is notifications fragment");
+        message = new MutableLiveData<>();
+        message.setValue("This is notifications fragment");
     }
 }

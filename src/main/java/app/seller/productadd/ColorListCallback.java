@@ -6,7 +6,7 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 import java.util.List;
 
-public class ColorListCallback implements d.a.b.q.b_2 {
+public class ColorListCallback implements com.android.volley.Response.Listener {
 
     public final ListView listView;
     public final List ids;
@@ -21,7 +21,7 @@ public class ColorListCallback implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         product_form.populateSpinner(productForm, response, listView, names, ids);
     }

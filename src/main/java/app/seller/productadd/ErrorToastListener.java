@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-public class ErrorToastListener implements d.a.b.q.a {
+public class ErrorToastListener implements com.android.volley.Response.ErrorListener {
 
     public final Context context;
 
@@ -14,7 +14,7 @@ public class ErrorToastListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

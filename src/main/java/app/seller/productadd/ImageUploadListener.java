@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-public class ImageUploadListener implements d.a.b.q.b_2 {
+public class ImageUploadListener implements com.android.volley.Response.Listener {
 
     public final ProgressDialog pd;
     public final int fragment;
@@ -18,7 +18,7 @@ public class ImageUploadListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void onResponse(Object o) {
         String response = (String) o;
         if (fragment == 1) {
             try {

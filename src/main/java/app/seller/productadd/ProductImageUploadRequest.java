@@ -16,7 +16,7 @@ public class ProductImageUploadRequest extends MultipartRequest {
     public final Bitmap image;
     public final String name, tags;
 
-    public ProductImageUploadRequest(product_form productForm, int method, String url, d.a.b.q.b_2 responseListener, d.a.b.q.a errorListener, String tags, String name, Bitmap image) {
+    public ProductImageUploadRequest(product_form productForm, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String tags, String name, Bitmap image) {
         super(method, url, responseListener, errorListener);
         this.productForm = productForm;
         this.tags = tags;
@@ -34,7 +34,7 @@ public class ProductImageUploadRequest extends MultipartRequest {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         params.put("tags", tags);
         return params;

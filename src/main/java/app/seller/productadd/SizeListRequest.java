@@ -7,17 +7,17 @@ import app.database.AppDatabase;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SizeListRequest extends d.a.b.x.i_2 {
+public class SizeListRequest extends com.android.volley.toolbox.StringRequest {
 
     public final product_form form;
 
-    public SizeListRequest(product_form productForm, int type, String url, d.a.b.q.b_2 listener, d.a.b.q.a errorListener, String category) {
+    public SizeListRequest(product_form productForm, int type, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String category) {
         super(type, url, listener, errorListener);
         this.form = productForm;
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         AppDatabase db = form.database;
         StringBuilder query = new StringBuilder();

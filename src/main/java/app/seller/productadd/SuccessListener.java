@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-public class SuccessListener implements d.a.b.q.b_2 {
+public class SuccessListener implements com.android.volley.Response.Listener {
 
     public final product_form productForm;
 
@@ -13,8 +13,8 @@ public class SuccessListener implements d.a.b.q.b_2 {
     }
 
     @Override
-    public void a(Object o) {
-        d.a.b.l response = (d.a.b.l) o;
+    public void onResponse(Object o) {
+        com.android.volley.NetworkResponse response = (com.android.volley.NetworkResponse) o;
         try {
             Toast.makeText(productForm, "Success", Toast.LENGTH_SHORT).show();
         }catch (Exception e){

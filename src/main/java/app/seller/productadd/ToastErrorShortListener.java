@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-public class ToastErrorShortListener implements d.a.b.q.a {
+public class ToastErrorShortListener implements com.android.volley.Response.ErrorListener {
 
     public final product_form productForm;
 
@@ -13,7 +13,7 @@ public class ToastErrorShortListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         Toast.makeText(productForm, error.toString(), Toast.LENGTH_SHORT).show();
     }
 }

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-public class UploadErrorListener implements d.a.b.q.a {
+public class UploadErrorListener implements com.android.volley.Response.ErrorListener {
     public final product_form productForm;
     public final ProgressDialog pd;
 
@@ -15,7 +15,7 @@ public class UploadErrorListener implements d.a.b.q.a {
     }
 
     @Override
-    public void a(d.a.b.u error) {
+    public void onErrorResponse(com.android.volley.VolleyError error) {
         pd.dismiss();
         Toast.makeText(productForm, error.toString(), Toast.LENGTH_LONG).show();
     }

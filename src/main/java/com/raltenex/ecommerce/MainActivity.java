@@ -81,14 +81,14 @@ public class MainActivity extends i_2 {
 
         floatingButton = findViewById(R.id.fab);
         floatingButton.setOnClickListener(v -> {
-            Snackbar snackbar = Snackbar.j(v, "Replace with your own action", 0);
+            Snackbar snackbar = Snackbar.make(v, "Replace with your own action", 0);
             TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
             // No action listener is given, so the action button stays hidden
             TextUtils.isEmpty("Action");
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.s = false;
-            snackbar.k();
+            snackbar.show();
         });
 
         drawerLayout = findViewById(R.id.drawer_layout);

@@ -19,7 +19,7 @@ public class terms_cond extends Fragment {
     public AppDatabase termsStore = new AppDatabase();
 
     @Override
-    public View N(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                   ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.fragment_terms_cond, container, false);
         termsWebView = root.findViewById(R.id.terms_webview);
@@ -28,7 +28,7 @@ public class terms_cond extends Fragment {
             TermsRequest termsRequest = new TermsRequest(this, 1,
                     "http://store.example/java/getCoupon.php", new TermsResponseListener(this),
                     new TermsErrorListener(this, root), "SELECT description AS 'id' FROM `terms_use`");
-            c.r.v.h_2.f(root.getContext().getApplicationContext()).a(termsRequest);
+            com.android.volley.toolbox.Volley.newRequestQueue(root.getContext().getApplicationContext()).add(termsRequest);
         } catch (Exception ignore) {
         }
         return root;

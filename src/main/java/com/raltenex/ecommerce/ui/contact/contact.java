@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.r.v.h_2;
+import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
 
@@ -48,7 +48,7 @@ public class contact extends Fragment {
                     new ContactPageListener( this ),
                     new ContactErrorListener( this, view ),
                     "SELECT `contact_us`.`description` AS 'id' FROM `contact_us`" );
-            h_2.f( view.getContext().getApplicationContext() ).a( contactDescriptionRequest );
+            Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( contactDescriptionRequest );
         }catch (Exception ex){
 
         }

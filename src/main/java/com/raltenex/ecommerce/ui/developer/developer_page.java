@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import c.r.v.h_2;
+import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
 
@@ -37,7 +37,7 @@ public class developer_page extends Fragment {
                     new PrivacyPolicyErrorListener( this, view ),
 
                     "SELECT description AS 'id' FROM `privacy_policy`" );
-            h_2.f( view.getContext().getApplicationContext() ).a( privacyPolicyRequest );
+            Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( privacyPolicyRequest );
         }catch (Exception ex){
 
         }

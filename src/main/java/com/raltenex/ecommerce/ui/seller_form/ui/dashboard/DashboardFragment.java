@@ -11,15 +11,15 @@ import androidx.fragment.app.Fragment;
 
 import c.o.o;
 import c.o.u;
-import c.r.v.h_2;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 import com.raltenex.ecommerce.R;
 
-import d.a.b.p;
-import d.a.b.q;
-import d.a.b.x.i_2;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 import app.shop.core.data.AppDatabase;
 import app.home.ui.SessionManager;
 import app.seller.dashboard.ActiveProductsListener;
@@ -52,7 +52,7 @@ public class DashboardFragment extends Fragment {
     public String sellerId;
 
     @Override
-    public View N(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         dashboardViewModel =
                 new u(this).a(DashboardViewModel.class);
@@ -92,9 +92,8 @@ public class DashboardFragment extends Fragment {
         return root;
     }
     @Override
-    public void Z() {
-        // Flag the base Fragment expects this callback to set
-        E = true;
+    public void onResume() {
+        super.onResume();
         loadProductCounts(rootView);
         loadSellerInfo(rootView);
     }
@@ -102,9 +101,9 @@ public class DashboardFragment extends Fragment {
     public final void loadSellerInfo(final View view) {
         try {
             final String query = "SELECT business_name AS 'id',image FROM sellers WHERE id = '"+sellerId+"'";
-            d.a.b.o request =    new i_2(1, "http://shop.example/java/getCategory.php", new q.b_2() {
+            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
-                public void a(Object value) {
+                public void onResponse(Object value) {
                     String response = (String) value;
                     if (response.equals("1") || response.equals("")) {
                     } else {
@@ -140,22 +139,22 @@ public class DashboardFragment extends Fragment {
                         }
                     }
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(d.a.b.u error) {
+                public void onErrorResponse(com.android.volley.VolleyError error) {
                     Toast.makeText(view.getContext().getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getParams() {
                     Map<String, String> map_data = new HashMap<String, String>();
                     map_data.put("query", query);
                     return map_data;
                 }
             };
-            p requestQueue = h_2.f(view.getContext().getApplicationContext());
-            request.n = new d.a.b.f_2(10000, 1, 1.0f);
-            requestQueue.a(request);
+            RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+            requestQueue.add(request);
         } catch (Exception e) {
 
         }
@@ -165,9 +164,9 @@ public class DashboardFragment extends Fragment {
 
         try {
             final String query = "SELECT IF(`status` > 0,COUNT(*),0) AS 'id',IF(`status` < 1,COUNT(*),0) AS 'image' FROM product_productinfo WHERE seller_id = '"+sellerId+"' GROUP BY `status`";
-            d.a.b.o request =    new i_2(1, "http://shop.example/java/getCategory.php", new q.b_2() {
+            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
-                public void a(Object value) {
+                public void onResponse(Object value) {
                     String response = (String) value;
                     if (response.equals("1") || response.equals("")) {
                         activeCountText.setText("0");
@@ -193,22 +192,22 @@ public class DashboardFragment extends Fragment {
                         }
                     }
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(d.a.b.u error) {
+                public void onErrorResponse(com.android.volley.VolleyError error) {
                     Toast.makeText(view.getContext().getApplicationContext(), error.toString(), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getParams() {
                     Map<String, String> map_data = new HashMap<String, String>();
                     map_data.put("query", query);
                     return map_data;
                 }
             };
-            p requestQueue = h_2.f(view.getContext().getApplicationContext());
-            request.n = new d.a.b.f_2(10000, 1, 1.0f);
-            requestQueue.a(request);
+            RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+            requestQueue.add(request);
         } catch (Exception e) {
 
         }

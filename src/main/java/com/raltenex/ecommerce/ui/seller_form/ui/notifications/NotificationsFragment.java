@@ -25,7 +25,7 @@ public class NotificationsFragment extends Fragment {
 
     @Override
     @SuppressLint("SetJavaScriptEnabled")
-    public View N(LayoutInflater inflater,
+    public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         notificationsViewModel =
                 new u(this).a(NotificationsViewModel.class);

@@ -10,16 +10,16 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
-import c.r.v.h_2;
+import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.button.MaterialButton;
 import com.raltenex.ecommerce.R;
 
-import d.a.b.f_2;
-import d.a.b.o;
-import d.a.b.p;
-import d.a.b.q;
-import d.a.b.u;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 import app.seller.catalog.ProductInfo;
 import app.seller.catalog.SellerProductAdapter;
 import app.shop.core.data.AppDatabase;
@@ -82,13 +82,13 @@ public class product_view extends i_2 {
             progressDialog = ProgressDialog.show(this,"","Loading...",false,false);
             // Next page of 30 products starting at the offset
             final String query = queryZero + offset + ",30";
-            o request = new d.a.b.x.i_2(1, "http://shop.example/java/getProduct.php", new q.b_2() {
+            Request request = new com.android.volley.toolbox.StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener() {
                 @Override
-                public void a(Object value) {
+                public void onResponse(Object value) {
                     String response = (String) value;
                     progressDialog.dismiss();
                     if (response.equals("1")) {
-                        if (productAdapter.a() <= 0) {
+                        if (productAdapter.getItemCount() <= 0) {
                             emptyStateLayout.setVisibility(View.VISIBLE);
 
                         }
@@ -109,7 +109,7 @@ public class product_view extends i_2 {
                                 lastProduct = productInfo;
                                 try {
                                     productAdapter.items.add(productInfo);
-                                    productAdapter.d(productAdapter.items.indexOf(productInfo));
+                                    productAdapter.notifyItemInserted(productAdapter.items.indexOf(productInfo));
                                 } catch (Exception e) {
 
                                 }
@@ -123,24 +123,24 @@ public class product_view extends i_2 {
                         }
                     }
                 }
-            }, new q.a() {
+            }, new Response.ErrorListener() {
                 @Override
-                public void a(u error) {
+                public void onErrorResponse(VolleyError error) {
                     progressDialog.dismiss();
                     Toast.makeText(product_view.this, error.toString(), Toast.LENGTH_LONG).show();
                 }
             }) {
                 @Override
-                public Map<String, String> j() {
+                public Map<String, String> getParams() {
                     Map<String, String> map_data = new HashMap<String, String>();
                     map_data.put("query", query);
                     return map_data;
                 }
             };
-            p requestQueue = h_2.f(this);
-            request.n = new f_2(10000, 1, 1.0f);
+            RequestQueue requestQueue = Volley.newRequestQueue(this);
+            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
 
-            requestQueue.a(request);
+            requestQueue.add(request);
         } catch (Exception e) {
         }
         productList.setAdapter(productAdapter);
