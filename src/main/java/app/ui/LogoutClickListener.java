@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.raltenex.ecommerce.MainActivity;
 import com.raltenex.ecommerce.ui.login_page.ui.login.LoginActivity;
 
-import app.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 public final class LogoutClickListener implements DialogInterface.OnClickListener {
   public final MainActivity.MenuHolder menuHolder;
@@ -17,7 +17,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     MainActivity activity = holder.activity;
     DatabaseHelper databaseHelper = new DatabaseHelper(activity);
     try {
-      if (!databaseHelper.updateUser((String) null, "delete", "guest", "")) {
+      if (!databaseHelper.executeQuery((String) null, "delete", "guest", "")) {
         Toast.makeText(activity, "Delete Failed", 1).show();
       }
     } catch (Exception e) {

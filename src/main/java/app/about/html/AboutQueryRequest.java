@@ -4,7 +4,7 @@ import com.raltenex.ecommerce.ui.about.about;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.shop.main.data.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -2,7 +2,7 @@ package app.invoice.submit;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.shop.main.data.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;

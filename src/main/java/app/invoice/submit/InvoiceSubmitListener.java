@@ -11,7 +11,7 @@ import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
 import app.home.ui.SessionManager;
-import app.shop.main.data.AppDatabase;
+import app.database.AppDatabase;
 
 import org.json.JSONArray;
 import org.json.JSONObject;

@@ -16,7 +16,7 @@ import com.raltenex.ecommerce.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder>{
 

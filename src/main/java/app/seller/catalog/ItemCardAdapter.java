@@ -17,7 +17,7 @@ import com.raltenex.ecommerce.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 import app.home.ui.ProductErrorListener;
 import app.home.ui.ProductRequest;
 import app.home.ui.ProductResponseListener;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.card.MaterialCardView;
 import com.raltenex.ecommerce.R;
 
-import app.data.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -43,7 +43,7 @@ import com.raltenex.ecommerce.ui.wish_list.wish;
 import app.ui.DismissListener;
 import app.ui.LogoutClickListener;
 import app.ui.MenuLoginClickListener;
-import app.ui.data.DatabaseHelper;
+import app.database.DatabaseHelper;
 import app.home.ui.SessionManager;
 
 import java.lang.ref.WeakReference;
@@ -107,7 +107,7 @@ public class MainActivity extends i_2 {
         SessionManager.cache = null;
         DatabaseHelper databaseHelper = new DatabaseHelper(this);
         try {
-            if (!databaseHelper.execute(null, "delete", "session", "id = '1'"))
+            if (!databaseHelper.executeQuery(null, "delete", "session", "id = '1'"))
                 Toast.makeText(this, "Session deleting failed", Toast.LENGTH_LONG).show();
             sessionManager.reset(this);
         } catch (Exception ignore) {
@@ -284,13 +284,18 @@ public class MainActivity extends i_2 {
 
     }
 
+    // The sign-out item's listener; LogoutClickListener reaches this activity through it.
+    public abstract class MenuHolder implements MenuItem.OnMenuItemClickListener {
+        public MainActivity activity = MainActivity.this;
+    }
+
     public final void updateSignMenu() {
         try {
             sessionManager = new SessionManager();
             loggedIn = sessionManager.isLoggedIn(this);
             if (loggedIn) {
                 signOutItem.setTitle(R.string.sign_out);
-                signOutItem.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+                signOutItem.setOnMenuItemClickListener(new MenuHolder() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
                         final h_2.a builder = new d.d.a.a.p.b_2(MainActivity.this);

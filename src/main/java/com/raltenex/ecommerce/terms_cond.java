@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import app.ui.TermsErrorListener;
 import app.ui.TermsRequest;
 import app.ui.TermsResponseListener;
-import app.ui.data.AppDatabase;
+import app.database.AppDatabase;
 
 public class terms_cond extends Fragment {
 

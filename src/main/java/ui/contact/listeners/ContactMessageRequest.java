@@ -4,7 +4,7 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.contact.contact;
 
-import app.shop.core.database.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;

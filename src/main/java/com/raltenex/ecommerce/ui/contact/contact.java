@@ -17,7 +17,7 @@ import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
 
-import app.store.shop.database.AppDatabase;
+import app.database.AppDatabase;
 import app.invoice.submit.ContactHelper;
 import ui.contact.listeners.ContactDescriptionRequest;
 import ui.contact.listeners.ContactErrorListener;

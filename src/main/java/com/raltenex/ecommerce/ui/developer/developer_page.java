@@ -14,7 +14,7 @@ import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
 
-import app.store.shop.database.AppDatabase;
+import app.database.AppDatabase;
 import ui.developer.listeners.PrivacyPolicyErrorListener;
 import ui.developer.listeners.PrivacyPolicyListener;
 import ui.developer.listeners.PrivacyPolicyRequest;

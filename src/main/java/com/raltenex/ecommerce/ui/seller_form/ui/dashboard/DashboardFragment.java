@@ -20,7 +20,7 @@ import com.raltenex.ecommerce.R;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.shop.core.data.AppDatabase;
+import app.database.AppDatabase;
 import app.home.ui.SessionManager;
 import app.seller.dashboard.ActiveProductsListener;
 import app.seller.dashboard.AllProductsListener;

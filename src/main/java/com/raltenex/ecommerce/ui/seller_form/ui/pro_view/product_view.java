@@ -22,7 +22,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import app.seller.catalog.ProductInfo;
 import app.seller.catalog.SellerProductAdapter;
-import app.shop.core.data.AppDatabase;
+import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;

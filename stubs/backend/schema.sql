@@ -1,0 +1,21 @@
+-- Stand-in for the app's PHP backend database: the tables and columns the app's SQL (and the stub's own SQL) names.
+CREATE TABLE IF NOT EXISTS product_productinfo (id INT AUTO_INCREMENT PRIMARY KEY, product_name VARCHAR(255), sale_price DOUBLE, discount_price DOUBLE, current_price DOUBLE, image VARCHAR(255), item_id INT, seller_id INT, status INT);
+CREATE TABLE IF NOT EXISTS product_size (product_id INT);
+CREATE TABLE IF NOT EXISTS product_color (product_id INT);
+CREATE TABLE IF NOT EXISTS product_images (product_id INT, image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS product_size_infos (size_title VARCHAR(255));
+CREATE TABLE IF NOT EXISTS product_color_infos (color_title VARCHAR(255));
+CREATE TABLE IF NOT EXISTS offer_setups (product_id INT, status INT, type INT, start_date_time DATETIME, end_date_time DATETIME);
+CREATE TABLE IF NOT EXISTS sellers (id INT AUTO_INCREMENT PRIMARY KEY, business_name VARCHAR(255), image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS coupons (id INT AUTO_INCREMENT PRIMARY KEY, coupon_name VARCHAR(255), discout_price DOUBLE, start_date DATE, end_date DATE, min_price DOUBLE, status INT);
+CREATE TABLE IF NOT EXISTS delivery_charges (charge DOUBLE, zone_id INT, shipping_id INT);
+CREATE TABLE IF NOT EXISTS zone_districts (zone_id INT, thana_id INT);
+CREATE TABLE IF NOT EXISTS districts (id INT AUTO_INCREMENT PRIMARY KEY, district_name VARCHAR(255));
+CREATE TABLE IF NOT EXISTS guest (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR(255), last_name VARCHAR(255), email VARCHAR(255), phone VARCHAR(255), address VARCHAR(255), password VARCHAR(255), image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS invoices (id INT AUTO_INCREMENT PRIMARY KEY, invoice_no VARCHAR(255), created_at DATETIME);
+CREATE TABLE IF NOT EXISTS customer_messages (name VARCHAR(255), email VARCHAR(255), description TEXT, created_at DATETIME);
+CREATE TABLE IF NOT EXISTS contact_us (description TEXT);
+CREATE TABLE IF NOT EXISTS privacy_policy (description TEXT);
+CREATE TABLE IF NOT EXISTS terms_use (description TEXT);
+CREATE TABLE IF NOT EXISTS about_us (description TEXT);
+CREATE TABLE IF NOT EXISTS faq_infos (description TEXT);
