@@ -3,7 +3,17 @@ package app.home.ui;
 import android.content.Context;
 import android.database.Cursor;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import app.database.DatabaseHelper;
+import app.seller.catalog.Product;
+import app.seller.catalog.ProductAdapter;
+import app.seller.catalog.ProductItem;
+
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class SessionManager {
     // The signed-in customer's id, read once from the local guest table.
@@ -41,6 +51,39 @@ public class SessionManager {
             return cursor.moveToFirst() ? cursor.getString(0) : "";
         } finally {
             helper.close();
+        }
+    }
+
+    // Adds the rows of a getProduct.php answer to the adapter.
+    public void loadProducts(String json, Object container, ProductAdapter adapter) {
+        try {
+            JSONArray result = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < result.length(); i++) {
+                JSONObject row = result.getJSONObject(i);
+                adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), row.optString("unit"),
+                        row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("discount_price")));
+                adapter.notifyItemInserted(adapter.products.size() - 1);
+            }
+        } catch (Exception e) {
+        }
+    }
+
+    // Shows only the products of the answer.
+    public void showProducts(String json, Object container, ProductAdapter adapter) {
+        adapter.clearProducts();
+        loadProducts(json, container, adapter);
+    }
+
+    // Adds the rows of a getCategory.php answer (id, cat_name, cat_img) to items.
+    public void loadCategories(String json, List<Product> items, RecyclerView.Adapter adapter) {
+        try {
+            JSONArray result = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < result.length(); i++) {
+                JSONObject row = result.getJSONObject(i);
+                items.add(new Product(row.getString("cat_img"), row.getString("cat_name"), row.getString("id")));
+                adapter.notifyItemInserted(items.size() - 1);
+            }
+        } catch (Exception e) {
         }
     }
 }

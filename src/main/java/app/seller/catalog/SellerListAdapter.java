@@ -1,0 +1,62 @@
+package app.seller.catalog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.card.MaterialCardView;
+import com.raltenex.ecommerce.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class SellerListAdapter extends RecyclerView.Adapter<SellerListAdapter.SellerListHolder> {
+
+    public List<Product> items = new ArrayList<>();
+
+    @NonNull
+    @Override
+    public SellerListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, null);
+        return new SellerListHolder(view);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull SellerListHolder holder, int i) {
+        Product item = items.get(i);
+        holder.nameText.setText(item.name);
+        d.h.a.x requestCreator = d.h.a.t.d().e("http://shop.example/public/seller/" + item.image);
+        requestCreator.c = true;
+        requestCreator.a();
+        requestCreator.e(R.drawable.water);
+        requestCreator.b(R.drawable.water);
+        requestCreator.d(holder.image, null);
+        holder.card.setOnClickListener(new SellerClickListener(holder, item));
+    }
+
+    @Override
+    public int getItemCount() {
+        return items.size();
+    }
+
+    public class SellerListHolder extends RecyclerView.ViewHolder {
+        public final Context context;
+        public ImageView image;
+        public TextView nameText;
+        public MaterialCardView card;
+
+        public SellerListHolder(View item) {
+            super(item);
+            image = item.findViewById(R.id.cat_image);
+            nameText = item.findViewById(R.id.cat_text);
+            card = item.findViewById(R.id.cat_card);
+            context = item.getContext();
+        }
+    }
+}

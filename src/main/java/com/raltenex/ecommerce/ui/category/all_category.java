@@ -1,0 +1,68 @@
+package com.raltenex.ecommerce.ui.category;
+
+import android.database.DatabaseUtils;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.home.ui.ProductErrorListener;
+import app.home.ui.ProductRequest;
+import app.home.ui.SessionManager;
+import app.seller.catalog.CategoryAdapter;
+import app.seller.catalog.SellerListAdapter;
+
+// One category (extra item): its sub-categories and the sellers of their products.
+public class all_category extends i_2 {
+
+    public SessionManager sessionManager = new SessionManager();
+    public CategoryAdapter categoryAdapter;
+    public SellerListAdapter sellerAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_category);
+        r().n(true);
+        categoryAdapter = new CategoryAdapter(this, 0);
+        sellerAdapter = new SellerListAdapter();
+        showList(R.id.all_category_list, categoryAdapter);
+        showList(R.id.all_seller_list, sellerAdapter);
+
+        String item = DatabaseUtils.sqlEscapeString(getIntent().getStringExtra("item"));
+        RequestQueue queue = Volley.newRequestQueue(this);
+        send(queue, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+                response -> sessionManager.loadCategories((String) response, categoryAdapter.items, categoryAdapter),
+                new ProductErrorListener(sessionManager, this), "SELECT id,category_name,image FROM categories WHERE parent_id = " + item));
+        send(queue, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+                response -> sessionManager.loadCategories((String) response, sellerAdapter.items, sellerAdapter),
+                new ProductErrorListener(sessionManager, this), "SELECT DISTINCT sellers.id,sellers.business_name AS 'category_name',sellers.image"
+                + " FROM sellers INNER JOIN product_productinfo ON product_productinfo.seller_id = sellers.id"
+                + " INNER JOIN categories ON categories.id = product_productinfo.category_id WHERE categories.parent_id = " + item));
+    }
+
+    public void showList(int id, RecyclerView.Adapter adapter) {
+        RecyclerView list = findViewById(id);
+        list.setLayoutManager(new GridLayoutManager(this, 4));
+        list.setAdapter(adapter);
+    }
+
+    public static void send(RequestQueue queue, Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        queue.add(request);
+    }
+
+    @Override
+    public boolean v() {
+        onBackPressed();
+        return super.v();
+    }
+}

@@ -1,0 +1,110 @@
+package com.raltenex.ecommerce.ui.home;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.home.ui.CategoryResponseListener;
+import app.home.ui.CountdownTicker;
+import app.home.ui.FallbackErrorListener;
+import app.home.ui.InternetErrorListener;
+import app.home.ui.ItemProductQueryRequest;
+import app.home.ui.OfferEndTimeQueryRequest;
+import app.home.ui.OfferIdResponseListener;
+import app.home.ui.OfferQueryRequest;
+import app.home.ui.ProductLoadListener;
+import app.home.ui.ProductRequest;
+import app.home.ui.SecondaryProductLoadListener;
+import app.home.ui.SellerQueryRequest;
+import app.home.ui.SessionManager;
+import app.home.ui.VolleyErrorHandler;
+import app.home.ui.VolleyErrorListener;
+import app.seller.catalog.CategoryAdapter;
+import app.seller.catalog.CategoryListAdapter;
+import app.seller.catalog.ItemCardAdapter;
+import app.seller.catalog.ProductAdapter;
+
+public class HomeFragment extends Fragment {
+    public static final String CATEGORY_URL = "http://shop.example/java/getCategory.php";
+    public static final String PRODUCT_URL = "http://shop.example/java/getProduct.php";
+
+    public SessionManager sessionManager = new SessionManager();
+    public CategoryListAdapter categoryListAdapter;
+    // Sellers, shown by the category adapter in its seller mode
+    public CategoryAdapter categoryAdapter;
+    public ProductAdapter offerAdapter;
+    public ProductAdapter itemProductAdapter;
+    public ItemCardAdapter itemCardAdapter;
+    public Handler handler = new Handler(Looper.getMainLooper());
+    public Runnable countdownRunnable;
+    public View countdownLayout;
+    public TextView dayText, hourText, minuteText, secondText;
+    public RequestQueue queue;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.fragment_home, container, false);
+        countdownLayout = root.findViewById(R.id.countdown_layout);
+        dayText = root.findViewById(R.id.day_text);
+        hourText = root.findViewById(R.id.hour_text);
+        minuteText = root.findViewById(R.id.minute_text);
+        secondText = root.findViewById(R.id.second_text);
+        categoryListAdapter = new CategoryListAdapter();
+        categoryAdapter = new CategoryAdapter(root.getContext(), 1);
+        offerAdapter = new ProductAdapter(root.getContext());
+        itemProductAdapter = new ProductAdapter(root.getContext());
+        itemCardAdapter = new ItemCardAdapter(root.getContext());
+        showList(root, R.id.home_category_list, categoryListAdapter, 4);
+        showList(root, R.id.home_seller_list, categoryAdapter, 4);
+        showList(root, R.id.home_offer_list, offerAdapter, 2);
+        showList(root, R.id.home_item_product_list, itemProductAdapter, 2);
+        showList(root, R.id.home_item_card_list, itemCardAdapter, 1);
+
+        queue = Volley.newRequestQueue(root.getContext());
+        send(new ProductRequest(sessionManager, 1, CATEGORY_URL,
+                response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
+                new VolleyErrorListener(this, root), "SELECT id,category_name,image FROM categories WHERE parent_id = '0'"));
+        send(new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorHandler(this, root), ""));
+        send(new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
+                new InternetErrorListener(this, root), ""));
+        send(new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new FallbackErrorListener(this, root), ""));
+        send(new ItemProductQueryRequest(this, 1, PRODUCT_URL, new SecondaryProductLoadListener(this, itemProductAdapter, root),
+                new VolleyErrorListener(this, root), ""));
+        send(new ProductRequest(sessionManager, 1, CATEGORY_URL,
+                response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
+                new VolleyErrorHandler(this, root), "SELECT id,item_name AS 'category_name',image FROM items"));
+        return root;
+    }
+
+    public static void showList(View root, int id, RecyclerView.Adapter adapter, int columns) {
+        RecyclerView list = root.findViewById(id);
+        list.setLayoutManager(new GridLayoutManager(root.getContext(), columns));
+        list.setAdapter(adapter);
+    }
+
+    public void send(Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        queue.add(request);
+    }
+
+    // Shows the countdown to the running offer's end time (yyyy-MM-dd HH:mm:ss).
+    public void loadOffer(String endTime) {
+        countdownLayout.setVisibility(View.VISIBLE);
+        countdownRunnable = new CountdownTicker(this, endTime);
+        handler.post(countdownRunnable);
+    }
+}

@@ -1,0 +1,61 @@
+package com.raltenex.ecommerce.ui.product_by_cond;
+
+import android.database.DatabaseUtils;
+import android.os.Bundle;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.home.ui.ProductErrorListener;
+import app.home.ui.ProductRequest;
+import app.home.ui.ProductResponseListener;
+import app.home.ui.SessionManager;
+import app.seller.catalog.ProductAdapter;
+
+// The products of one category (extra id), seller (extra seller) or item (extra item_id).
+public class product_view extends i_2 {
+
+    public SessionManager sessionManager = new SessionManager();
+    public RecyclerView productList;
+    public ProductAdapter productAdapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_by_cond);
+        r().n(true);
+        productList = findViewById(R.id.cond_product_list);
+        productList.setLayoutManager(new GridLayoutManager(this, 2));
+        productAdapter = new ProductAdapter(this);
+        productList.setAdapter(productAdapter);
+
+        String column = "category_id";
+        String value = getIntent().getStringExtra("id");
+        if (getIntent().hasExtra("seller")) {
+            column = "seller_id";
+            value = getIntent().getStringExtra("seller");
+        } else if (getIntent().hasExtra("item_id")) {
+            column = "item_id";
+            value = getIntent().getStringExtra("item_id");
+        }
+        String query = "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo WHERE "
+                + column + " = " + DatabaseUtils.sqlEscapeString(value);
+        Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
+                new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    @Override
+    public boolean v() {
+        onBackPressed();
+        return super.v();
+    }
+}

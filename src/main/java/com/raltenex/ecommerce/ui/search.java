@@ -1,0 +1,60 @@
+package com.raltenex.ecommerce.ui;
+
+import android.app.ProgressDialog;
+import android.database.DatabaseUtils;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.database.AppDatabase;
+import app.home.ui.SessionManager;
+import app.listener.SearchErrorListener;
+import app.listener.SearchRequest;
+import app.listener.SearchResponseListener;
+import app.seller.catalog.ProductAdapter;
+
+public class search extends i_2 {
+
+    public ProgressDialog progressDialog;
+    public AppDatabase database = new AppDatabase();
+    public SessionManager productLoader = new SessionManager();
+    public ProductAdapter productList;
+    public EditText searchInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_search);
+        r().n(true);
+        searchInput = findViewById(R.id.search_input);
+        RecyclerView list = findViewById(R.id.search_list);
+        list.setLayoutManager(new GridLayoutManager(this, 2));
+        productList = new ProductAdapter(this);
+        list.setAdapter(productList);
+        findViewById(R.id.search_btn).setOnClickListener(v -> find(searchInput.getText().toString()));
+    }
+
+    // Products whose name contains the text.
+    public void find(String text) {
+        progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
+        SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
+                new SearchErrorListener(this), "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo"
+                + " WHERE product_name LIKE " + DatabaseUtils.sqlEscapeString("%" + text + "%"));
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    @Override
+    public boolean v() {
+        onBackPressed();
+        return super.v();
+    }
+}
