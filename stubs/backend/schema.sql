@@ -2,7 +2,7 @@
 CREATE TABLE IF NOT EXISTS product_productinfo (id INT AUTO_INCREMENT PRIMARY KEY, product_name VARCHAR(255), sale_price DOUBLE, discount_price DOUBLE, current_price DOUBLE, image VARCHAR(255), item_id INT, seller_id INT, status INT);
 CREATE TABLE IF NOT EXISTS product_size (product_id INT);
 CREATE TABLE IF NOT EXISTS product_color (product_id INT);
-CREATE TABLE IF NOT EXISTS product_images (product_id INT, image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS product_images (product_id VARCHAR(255), image VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_size_infos (size_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_color_infos (color_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS offer_setups (product_id INT, status INT, type INT, start_date_time DATETIME, end_date_time DATETIME);

@@ -1,0 +1,26 @@
+// Stand-in for AndroidX Collection's ArrayMap (obfuscated c.e.a): a Map kept in android.util.ArrayMap, which is final.
+package c.e;
+
+import android.util.ArrayMap;
+
+import java.util.AbstractMap;
+import java.util.Set;
+
+public class a<K, V> extends AbstractMap<K, V> {
+    private final ArrayMap<K, V> map = new ArrayMap<>();
+
+    @Override
+    public V get(Object key) {
+        return map.get(key);
+    }
+
+    @Override
+    public V put(K key, V value) {
+        return map.put(key, value);
+    }
+
+    @Override
+    public Set<Entry<K, V>> entrySet() {
+        return map.entrySet();
+    }
+}

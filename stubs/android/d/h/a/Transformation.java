@@ -1,0 +1,8 @@
+// Stand-in for Picasso's Transformation: changes a loaded bitmap before it is shown.
+package d.h.a;
+
+import android.graphics.Bitmap;
+
+public interface Transformation {
+    Bitmap transform(Bitmap source);
+}

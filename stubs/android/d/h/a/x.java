@@ -1,0 +1,91 @@
+// Stand-in for Picasso's RequestCreator (obfuscated d.h.a.x): c = fit, a() centerCrop, e() placeholder, b() error, f() transform, d() into.
+package d.h.a;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.widget.ImageView;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+
+public class x {
+    public boolean c;
+    public final w.b_2 b = new w.b_2();
+    private final t picasso;
+    private final String url;
+    private int placeholder;
+    private int error;
+    private Transformation transformation;
+
+    x(t picasso, String url) {
+        this.picasso = picasso;
+        this.url = url;
+    }
+
+    public x a() {
+        b.e = true;
+        b.f = Gravity.CENTER;
+        return this;
+    }
+
+    public x e(int placeholder) {
+        this.placeholder = placeholder;
+        return this;
+    }
+
+    public x b(int error) {
+        this.error = error;
+        return this;
+    }
+
+    public x f(Transformation transformation) {
+        this.transformation = transformation;
+        return this;
+    }
+
+    public void d(final ImageView target, final Callback callback) {
+        if (placeholder != 0) target.setImageResource(placeholder);
+        picasso.targets.put(target, this);
+        final Handler main = new Handler(Looper.getMainLooper());
+        picasso.executor.execute(() -> {
+            Bitmap loaded = null;
+            Exception failure = null;
+            try (InputStream in = new URL(url).openStream()) {
+                loaded = BitmapFactory.decodeStream(in);
+                if (loaded == null) failure = new IOException("Cannot decode " + url);
+            } catch (IOException e) {
+                failure = e;
+            }
+            final Bitmap bitmap = loaded;
+            final Exception exception = failure;
+            main.post(() -> {
+                if (picasso.targets.get(target) != this) return;
+                picasso.targets.remove(target);
+                if (bitmap == null) {
+                    if (error != 0) target.setImageResource(error);
+                    if (callback != null) callback.onError(exception);
+                    return;
+                }
+                target.setImageBitmap(shape(bitmap, target.getWidth(), target.getHeight()));
+                if (callback != null) callback.onSuccess();
+            });
+        });
+    }
+
+    private Bitmap shape(Bitmap bitmap, int width, int height) {
+        if (c && width > 0 && height > 0) {
+            if (b.e) {
+                float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
+                int cropWidth = Math.min(bitmap.getWidth(), Math.round(width / scale));
+                int cropHeight = Math.min(bitmap.getHeight(), Math.round(height / scale));
+                bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - cropWidth) / 2, (bitmap.getHeight() - cropHeight) / 2, cropWidth, cropHeight);
+            }
+            bitmap = Bitmap.createScaledBitmap(bitmap, width, height, true);
+        }
+        return transformation == null ? bitmap : transformation.transform(bitmap);
+    }
+}
