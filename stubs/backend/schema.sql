@@ -19,3 +19,6 @@ CREATE TABLE IF NOT EXISTS privacy_policy (description TEXT);
 CREATE TABLE IF NOT EXISTS terms_use (description TEXT);
 CREATE TABLE IF NOT EXISTS about_us (description TEXT);
 CREATE TABLE IF NOT EXISTS faq_infos (description TEXT);
+CREATE TABLE IF NOT EXISTS categories (id INT AUTO_INCREMENT PRIMARY KEY, category_name VARCHAR(255), image VARCHAR(255), parent_id INT);
+CREATE TABLE IF NOT EXISTS items (id INT AUTO_INCREMENT PRIMARY KEY, item_name VARCHAR(255), image VARCHAR(255));
+ALTER TABLE product_productinfo ADD COLUMN IF NOT EXISTS category_id INT;
