@@ -1,0 +1,50 @@
+// Stand-in for AndroidX Fragment's Fragment: a screen part that a FragmentContainerView creates and shows in its activity
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import c.m.b.e_2;
+
+public class Fragment {
+    e_2 activity;
+    View view;
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void onResume() {
+    }
+
+    public final e_2 getActivity() {
+        return activity;
+    }
+
+    public Context getContext() {
+        return activity;
+    }
+
+    public final Context requireContext() {
+        if (activity == null)
+            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
+        return activity;
+    }
+
+    public View getView() {
+        return view;
+    }
+
+    public void startActivity(Intent intent) {
+        activity.startActivity(intent);
+    }
+
+    // getViewLifecycleOwner
+    public Fragment z() {
+        return this;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX Lifecycle's ViewModel: base of screen data that c.o.u keeps per owner
+package androidx.lifecycle;
+
+public abstract class ViewModel {
+}

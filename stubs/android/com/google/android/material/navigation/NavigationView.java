@@ -1,0 +1,40 @@
+// Stand-in for Material's NavigationView: the layout in app:headerLayout over the items of the menu in app:menu
+package com.google.android.material.navigation;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.widget.LinearLayout;
+
+import com.google.android.material.internal.NavigationMenuView;
+
+public class NavigationView extends LinearLayout {
+    final NavigationMenuView menuView;
+    OnNavigationItemSelectedListener listener;
+
+    public interface OnNavigationItemSelectedListener {
+        boolean onNavigationItemSelected(MenuItem item);
+    }
+
+    public NavigationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+        if (getBackground() == null)
+            setBackgroundColor(0xFFFFFFFF);
+        int header = NavigationMenuView.attr(attrs, "headerLayout");
+        if (header != 0)
+            inflate(context, header, this);
+        menuView = new NavigationMenuView(context, NavigationMenuView.attr(attrs, "menu"), VERTICAL,
+                item -> listener != null && listener.onNavigationItemSelected(item));
+        addView(menuView);
+    }
+
+    public Menu getMenu() {
+        return menuView.menu;
+    }
+
+    public void setNavigationItemSelectedListener(OnNavigationItemSelectedListener listener) {
+        this.listener = listener;
+    }
+}
