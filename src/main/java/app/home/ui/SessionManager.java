@@ -60,18 +60,12 @@ public class SessionManager {
             JSONArray result = new JSONObject(json).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
                 JSONObject row = result.getJSONObject(i);
-                adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), row.optString("unit"),
-                        row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("discount_price")));
+                adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), "",
+                        row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("sale_price")));
                 adapter.notifyItemInserted(adapter.products.size() - 1);
             }
         } catch (Exception e) {
         }
-    }
-
-    // Shows only the products of the answer.
-    public void showProducts(String json, Object container, ProductAdapter adapter) {
-        adapter.clearProducts();
-        loadProducts(json, container, adapter);
     }
 
     // Adds the rows of a getCategory.php answer (id, cat_name, cat_img) to items.

@@ -44,6 +44,7 @@ public class search extends i_2 {
 
     // Products whose name contains the text.
     public void find(String text) {
+        productList.clearProducts();
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
                 new SearchErrorListener(this), "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo"

@@ -103,6 +103,8 @@ public class HomeFragment extends Fragment {
 
     // Shows the countdown to the running offer's end time (yyyy-MM-dd HH:mm:ss).
     public void loadOffer(String endTime) {
+        // The view is made again when home is shown again: the earlier ticker stops
+        handler.removeCallbacks(countdownRunnable);
         countdownLayout.setVisibility(View.VISIBLE);
         countdownRunnable = new CountdownTicker(this, endTime);
         handler.post(countdownRunnable);
