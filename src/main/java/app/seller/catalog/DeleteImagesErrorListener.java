@@ -5,7 +5,7 @@ import android.content.Context;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public class ProductErrorListener implements Response.ErrorListener {
+public class DeleteImagesErrorListener implements Response.ErrorListener {
 
     public final Context context;
 
@@ -14,7 +14,7 @@ public class ProductErrorListener implements Response.ErrorListener {
         app.common.util.text.NetworkUtils.showError(error, context, 1);
     }
 
-    public ProductErrorListener(SellerProductAdapter.SellerProductHolder holder, Context context) {
+    public DeleteImagesErrorListener(SellerProductAdapter.SellerProductHolder holder, Context context) {
         this.context = context;
     }
 }

@@ -3,12 +3,12 @@ package app.seller.catalog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class ProductQueryRequest extends com.android.volley.toolbox.StringRequest {
+public class DeleteSizeRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final String query;
 
-    public ProductQueryRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url,
+    public DeleteSizeRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url,
                                com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.holder = holder;
