@@ -23,4 +23,19 @@ public class AppDatabase {
             helper.close();
         }
     }
+
+    // Keeps the signed-in seller as the only row of the local seller table.
+    public boolean insertSeller(Context context, String id, String name) {
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            db.delete("seller", null, null);
+            ContentValues values = new ContentValues();
+            values.put("id", id);
+            values.put("name", name);
+            return db.insert("seller", null, values) != -1;
+        } finally {
+            helper.close();
+        }
+    }
 }

@@ -1,7 +1,95 @@
 package com.raltenex.ecommerce.ui.seller_login;
 
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.Toast;
+
 import c.b.c.i_2;
 
-// PLACEHOLDER: the owner of this screen replaces this class.
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+import com.raltenex.ecommerce.ui.seller_form.seller_nav;
+
+import app.common.util.text.NetworkUtils;
+import app.database.AppDatabase;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import org.json.JSONObject;
+
 public class seller_login extends i_2 {
+
+    public EditText idInput, nameInput;
+    public Button loginButton;
+    public ProgressDialog progressDialog;
+    public AppDatabase database = new AppDatabase();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_seller_login);
+        idInput = findViewById(R.id.seller_id_input);
+        nameInput = findViewById(R.id.seller_name_input);
+        loginButton = findViewById(R.id.seller_login_btn);
+        loginButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                login();
+            }
+        });
+    }
+
+    // The seller signs in with the id and business name of their row in sellers.
+    public final void login() {
+        progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
+        final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + escapeSql(idInput.getText().toString())
+                + "' AND `business_name` = '" + escapeSql(nameInput.getText().toString()) + "'";
+        Request request = new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                progressDialog.dismiss();
+                if (response.equals("1")) {
+                    Toast.makeText(seller_login.this, "Login Failed", Toast.LENGTH_LONG).show();
+                    return;
+                }
+                try {
+                    JSONObject seller = new JSONObject(response).getJSONArray("result").getJSONObject(0);
+                    database.insertSeller(seller_login.this, seller.getString("id"), seller.getString("cat_name"));
+                    startActivity(new Intent(seller_login.this, seller_nav.class));
+                    finish();
+                } catch (Exception e) {
+                }
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                progressDialog.dismiss();
+                NetworkUtils.showError(error, seller_login.this, 1);
+            }
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("query", query);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    // Keeps user input inside the quoted SQL string literal
+    private static String escapeSql(String value) {
+        return value.replace("\\", "\\\\").replace("'", "''");
+    }
 }

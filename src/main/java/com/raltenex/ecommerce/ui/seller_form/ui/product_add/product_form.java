@@ -1,0 +1,161 @@
+package com.raltenex.ecommerce.ui.seller_form.ui.product_add;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.database.AppDatabase;
+import app.home.ui.SessionManager;
+import app.seller.catalog.ImageItem;
+import app.seller.productadd.ColorListCallback;
+import app.seller.productadd.ColorListRequest;
+import app.seller.productadd.ErrorToastListener;
+import app.seller.productadd.ImageUploadListener;
+import app.seller.productadd.PercentTextWatcher;
+import app.seller.productadd.PriceTextWatcher;
+import app.seller.productadd.ProductImageUploadRequest;
+import app.seller.productadd.SizeListRequest;
+import app.seller.productadd.SpinnerListCallback;
+import app.seller.productadd.SuccessListener;
+import app.seller.productadd.ToastErrorListener;
+import app.seller.productadd.ToastErrorShortListener;
+import app.seller.productadd.UploadErrorListener;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+
+public class product_form extends i_2 {
+
+    public AppDatabase database = new AppDatabase();
+    public List<ImageItem> imageList = new ArrayList<>();
+    public String tags;
+    public EditText nameEditText, priceEditText, discountEditText, finalPriceEditText;
+    public double price, discountPercent;
+    public ListView sizeList, colorList;
+    public List<String> sizeNames = new ArrayList<>(), sizeIds = new ArrayList<>(), colorNames = new ArrayList<>(), colorIds = new ArrayList<>();
+    public Button pickButton, saveButton;
+    public ProgressDialog progressDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_product_form);
+        nameEditText = findViewById(R.id.pro_name_input);
+        priceEditText = findViewById(R.id.price_input);
+        discountEditText = findViewById(R.id.discount_input);
+        finalPriceEditText = findViewById(R.id.final_price_input);
+        sizeList = findViewById(R.id.size_list);
+        colorList = findViewById(R.id.color_list);
+        pickButton = findViewById(R.id.pick_image_btn);
+        saveButton = findViewById(R.id.save_product_btn);
+
+        priceEditText.addTextChangedListener(new PriceTextWatcher(this));
+        discountEditText.addTextChangedListener(new PercentTextWatcher(this));
+
+        String url = "http://shop.example/java/getCategory.php";
+        Request sizeRequest = new SizeListRequest(this, 1, url, new SpinnerListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
+        Request colorRequest = new ColorListRequest(this, 1, url, new ColorListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
+        sizeRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        colorRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(sizeRequest);
+        Volley.newRequestQueue(this).add(colorRequest);
+
+        pickButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), 1);
+            }
+        });
+        saveButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveProduct();
+            }
+        });
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 1 && resultCode == RESULT_OK) {
+            try {
+                Bitmap image = BitmapFactory.decodeStream(getContentResolver().openInputStream(data.getData()));
+                imageList.add(new ImageItem(image, System.currentTimeMillis() + "_" + imageList.size() + ".jpg"));
+            } catch (Exception e) {
+            }
+        }
+    }
+
+    // Takes the next product id (sent as tags with each image), then inserts the product; its answer uploads the images.
+    public final void saveProduct() {
+        progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
+        send("http://shop.example/java/getID.php", "SELECT IFNULL(MAX(`id`),0)+1 AS 'id' FROM `product_productinfo`", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                tags = response;
+                String sellerId = new SessionManager().getSellerId(product_form.this);
+                send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`seller_id`,`status`) VALUES ('"
+                        + tags + "','" + escapeSql(nameEditText.getText().toString()) + "','" + escapeSql(priceEditText.getText().toString()) + "','"
+                        + escapeSql(discountEditText.getText().toString()) + "','" + escapeSql(finalPriceEditText.getText().toString()) + "','" + sellerId + "','1')",
+                        new ImageUploadListener(product_form.this, 1, progressDialog));
+            }
+        });
+    }
+
+    public final void send(String url, final String query, Response.Listener<String> listener) {
+        Request request = new StringRequest(1, url, listener, new UploadErrorListener(this, progressDialog)) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<String, String>();
+                params.put("query", query);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    public static void uploadImage(product_form form, Bitmap image, String tags, String name) {
+        Request request = new ProductImageUploadRequest(form, 1, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(form).add(request);
+    }
+
+    // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img).
+    public static void populateSpinner(product_form form, String response, ListView listView, List names, List ids) {
+        try {
+            JSONArray result = new org.json.JSONObject(response).getJSONArray("result");
+            for (int i = 0; i < result.length(); i++) {
+                names.add(result.getJSONObject(i).getString("cat_img"));
+                ids.add(String.valueOf(i));
+            }
+        } catch (Exception e) {
+        }
+        listView.setAdapter(new ArrayAdapter<Object>(form, android.R.layout.simple_list_item_1, names));
+    }
+
+    // Keeps user input inside the quoted SQL string literal
+    private static String escapeSql(String value) {
+        return value.replace("\\", "\\\\").replace("'", "''");
+    }
+}
