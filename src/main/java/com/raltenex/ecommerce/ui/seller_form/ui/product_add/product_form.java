@@ -43,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 
 import org.json.JSONArray;
+import org.json.JSONObject;
 
 public class product_form extends i_2 {
 
@@ -141,13 +142,13 @@ public class product_form extends i_2 {
         Volley.newRequestQueue(form).add(request);
     }
 
-    // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img).
+    // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img); a title is its own id.
     public static void populateSpinner(product_form form, String response, ListView listView, List names, List ids) {
         try {
-            JSONArray result = new org.json.JSONObject(response).getJSONArray("result");
+            JSONArray result = new JSONObject(response).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
                 names.add(result.getJSONObject(i).getString("cat_img"));
-                ids.add(String.valueOf(i));
+                ids.add(result.getJSONObject(i).getString("cat_img"));
             }
         } catch (Exception e) {
         }

@@ -1,0 +1,211 @@
+package com.raltenex.ecommerce;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+import com.raltenex.ecommerce.ui.seller_form.seller_nav;
+import com.raltenex.ecommerce.ui.seller_form.ui.pro_view.product_view;
+import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
+import com.raltenex.ecommerce.ui.seller_login.seller_login;
+
+import app.home.ui.SessionManager;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.nio.file.Files;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class SellerTest {
+
+    @Before
+    public void setUp() {
+        Backend.start();
+        Backend.reset();
+        Backend.exec("INSERT INTO sellers (id, business_name, image) VALUES (5, 'Shop A', 'a.png')");
+    }
+
+    private static byte[] png() throws Exception {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        ImageIO.write(new BufferedImage(10, 10, BufferedImage.TYPE_INT_RGB), "png", out);
+        return out.toByteArray();
+    }
+
+    private static boolean started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+    }
+
+    private static seller_login openLogin() {
+        MainActivity main = Flow.start();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_slogin, 0);
+        return Flow.next(seller_login.class);
+    }
+
+    private static seller_nav login() {
+        seller_login login = openLogin();
+        login.idInput.setText("5");
+        login.nameInput.setText("Shop A");
+        login.loginButton.performClick();
+        assertTrue(Backend.await(SellerTest::started));
+        return Flow.next(seller_nav.class);
+    }
+
+    private static <T extends Activity> T card(seller_nav nav, int id, Class<T> next) {
+        nav.findViewById(id).performClick();
+        return Flow.next(next);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        return false;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void sellerLogsInAndSeesDashboard() throws Exception {
+        Files.write(Files.createDirectories(Backend.dir.resolve("public/seller")).resolve("a.png"), png());
+        for (int status : new int[]{1, 1, 0})
+            Backend.exec("INSERT INTO product_productinfo (product_name, seller_id, status) VALUES ('p', 5, ?)", status);
+        seller_nav nav = login();
+        assertEquals("5", new SessionManager().getSellerId(nav));
+        assertTrue(Backend.await(() -> text(nav, R.id.all_count).equals("3")));
+        assertEquals("2", text(nav, R.id.active_count));
+        assertEquals("1", text(nav, R.id.inacitve_count));
+        assertEquals("Shop A", text(nav, R.id.seller_name));
+        assertEquals("Shop A", text(nav, R.id.seller_name1));
+        assertEquals("Shop A", text(nav, R.id.seller_name2));
+        ImageView picture = nav.findViewById(R.id.seller_pro_img);
+        assertTrue(Backend.await(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() != 48));
+    }
+
+    @Test
+    public void wrongBusinessNameIsRefused() {
+        seller_login login = openLogin();
+        login.idInput.setText("5");
+        login.nameInput.setText("Shop B");
+        login.loginButton.performClick();
+        assertTrue(Backend.await(() -> "Login Failed".equals(ShadowToast.getTextOfLatestToast())));
+        assertFalse(started());
+        assertFalse(new SessionManager().isSellerLoggedIn(login));
+    }
+
+    @Test
+    public void cardsOpenTheirScreens() {
+        seller_nav nav = login();
+        card(nav, R.id.add_p, product_form.class);
+        assertEquals("All Products", card(nav, R.id.all_pro, product_view.class).getIntent().getStringExtra("tag"));
+        assertTrue(card(nav, R.id.active_pro, product_view.class).getIntent().getStringExtra("query").contains("`status` = '1'"));
+        assertTrue(card(nav, R.id.inactive_pro, product_view.class).getIntent().getStringExtra("query").contains("`status` = '0'"));
+        card(nav, R.id.back_card, MainActivity.class);
+        assertTrue(nav.isFinishing());
+    }
+
+    @Test
+    public void productListPagesBy30AndShowsEmptyState() {
+        for (int i = 0; i < 35; i++)
+            Backend.exec("INSERT INTO product_productinfo (product_name, image, seller_id, status) VALUES (?, 'p.png', 5, 1)", "p" + i);
+        seller_nav nav = login();
+        product_view list = card(nav, R.id.all_pro, product_view.class);
+        assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 30));
+        list.showMoreButton.performClick();
+        assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 35));
+        list.showMoreButton.performClick();
+        assertTrue(Backend.await(() -> !list.progressDialog.isShowing()));
+        assertEquals(35, list.productAdapter.getItemCount());
+        assertEquals(View.GONE, list.emptyStateLayout.getVisibility());
+        product_view none = card(nav, R.id.inactive_pro, product_view.class);
+        assertTrue(Backend.await(() -> none.emptyStateLayout.getVisibility() == View.VISIBLE));
+    }
+
+    @Test
+    public void deletingAProductRemovesItEverywhere() {
+        Backend.exec("INSERT INTO product_productinfo (id, product_name, image, seller_id, status) VALUES (9, 'Shirt', 's.png', 5, 1)");
+        Backend.exec("INSERT INTO product_productinfo (id, product_name, image, seller_id, status) VALUES (10, 'Hat', 'h.png', 5, 1)");
+        Backend.exec("INSERT INTO product_size (product_id) VALUES (9)");
+        Backend.exec("INSERT INTO product_color (product_id) VALUES (9)");
+        Backend.exec("INSERT INTO product_images (product_id, image) VALUES (9, 's.png')");
+        product_view list = card(login(), R.id.all_pro, product_view.class);
+        assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 2));
+        View row = (View) list.productList.findViewById(R.id.delete).getParent();
+        row.findViewById(R.id.delete).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 1));
+        assertEquals("Hat", list.productAdapter.items.get(0).productName);
+        for (String table : new String[]{"product_size", "product_color", "product_images"})
+            assertNull(Backend.value("SELECT product_id FROM " + table + " WHERE product_id = 9"));
+        assertNull(Backend.value("SELECT id FROM product_productinfo WHERE id = 9"));
+        assertTrue(shows(row, "Delete Successful"));
+    }
+
+    @Test
+    public void messagesTabLoadsSmsPage() {
+        seller_nav nav = login();
+        ((BottomNavigationView) nav.findViewById(R.id.Bnav_view)).getMenu().performIdentifierAction(R.id.nav_mess, 0);
+        WebView web = nav.findViewById(R.id.msg);
+        assertEquals("http://shop.example/java/sms.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void formSavesProductAndUploadsItsImage() throws Exception {
+        Backend.exec("INSERT INTO product_size_infos (size_title) VALUES ('S'), ('M')");
+        Backend.exec("INSERT INTO product_color_infos (color_title) VALUES ('Red')");
+        Backend.exec("INSERT INTO product_productinfo (id, product_name, seller_id, status) VALUES (3, 'old', 5, 1)");
+        product_form form = card(login(), R.id.add_p, product_form.class);
+        assertTrue(Backend.await(() -> form.sizeList.getCount() == 2 && form.colorList.getCount() == 1));
+        assertEquals("M", form.sizeList.getAdapter().getItem(1));
+        form.nameEditText.setText("Shirt");
+        form.priceEditText.setText("100");
+        form.discountEditText.setText("20");
+        assertEquals("80.0", form.finalPriceEditText.getText().toString());
+        form.pickButton.performClick();
+        Uri uri = Uri.parse("content://media/external/images/media/1");
+        shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        form.saveButton.performClick();
+        assertTrue(Backend.await(() -> Backend.value("SELECT image FROM product_images WHERE product_id = 4") != null));
+        assertEquals("{id=4, product_name=Shirt, sale_price=100, discount_price=20, current_price=80, seller_id=5, status=1}",
+                Backend.query("SELECT id, product_name, sale_price, discount_price, current_price, seller_id, status FROM product_productinfo WHERE id = 4").get(0).toString());
+        assertTrue(Files.size(Backend.dir.resolve("public/productImage/" + Backend.value("SELECT image FROM product_images"))) > 0);
+    }
+
+    @Test
+    public void logoutCardRemovesSellerAndOpensLogin() {
+        seller_nav nav = login();
+        assertTrue(Backend.await(() -> text(nav, R.id.all_count).equals("0")));
+        card(nav, R.id.log_card, seller_login.class);
+        assertTrue(nav.isFinishing());
+        assertFalse(new SessionManager().isSellerLoggedIn(nav));
+    }
+}
