@@ -1,0 +1,50 @@
+package com.raltenex.ecommerce.ui.edit_profile;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.database.AppDatabase;
+import app.editprofile.ui.EditProfileErrorListener;
+import app.editprofile.ui.EditProfileLoadListener;
+import app.editprofile.ui.EditProfileQueryRequest;
+import app.editprofile.ui.EditProfileUpdateClickListener;
+import app.editprofile.ui.StoragePermissionClickListener;
+import app.home.ui.SessionManager;
+
+// The signed-in customer's profile: loaded from the backend, updated there; the picture asks for storage access.
+public class edit extends i_2 {
+
+    public AppDatabase database = new AppDatabase();
+    public SessionManager userSession = new SessionManager();
+    public String imageName;
+    public ProgressDialog progressDialog;
+    public EditText nameInput, emailInput, phoneInput, addressInput;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_edit);
+        nameInput = findViewById(R.id.edit_name);
+        emailInput = findViewById(R.id.edit_email);
+        phoneInput = findViewById(R.id.edit_phone);
+        addressInput = findViewById(R.id.edit_address);
+        findViewById(R.id.update_btn).setOnClickListener(new EditProfileUpdateClickListener(this));
+        findViewById(R.id.profile_image).setOnClickListener(new StoragePermissionClickListener(this));
+
+        progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
+        // getProduct.php gives rows under its product keys: name as pro_name, phone as discount_price, address as current_price
+        String query = "SELECT first_name AS product_name, phone AS discount_price, email, address AS current_price FROM `guest` WHERE id = '"
+                + userSession.getUserId(this) + "'";
+        EditProfileQueryRequest request = new EditProfileQueryRequest(this, 1, "http://store.example/java/getProduct.php",
+                new EditProfileLoadListener(this), new EditProfileErrorListener(this), query);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+}

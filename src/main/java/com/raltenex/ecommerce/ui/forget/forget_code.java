@@ -1,0 +1,82 @@
+package com.raltenex.ecommerce.ui.forget;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.widget.Button;
+import android.widget.EditText;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.database.AppDatabase;
+import app.forgetcode.network.ForgetCodeErrorListener;
+import app.forgetcode.network.ForgetCodeNetworkErrorListener;
+import app.forgetcode.network.ForgetCodeQueryRequest;
+import app.forgetcode.network.ForgetCodeSuccessListener;
+import app.forgetcode.network.ForgetCodeVerifyListener;
+
+// Forgotten code: the customer's phone and email are verified, then a new code is set.
+public class forget_code extends i_2 {
+
+    public AppDatabase database = new AppDatabase();
+    public ProgressDialog progressDialog;
+    public EditText phoneInput, emailInput, codeInput, passwordInput;
+    public Button submitButton;
+    public String userId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_forget_code);
+        phoneInput = findViewById(R.id.forget_phone);
+        emailInput = findViewById(R.id.forget_email);
+        codeInput = findViewById(R.id.new_code);
+        passwordInput = findViewById(R.id.confirm_code);
+        submitButton = findViewById(R.id.submit_btn);
+
+        findViewById(R.id.verify_btn).setOnClickListener(v -> verify());
+        submitButton.setOnClickListener(v -> reset());
+    }
+
+    private static String escapeSql(String value) {
+        return value.replace("\\", "\\\\").replace("'", "''");
+    }
+
+    // getID.php answers "1" when no customer has this phone and email
+    public void verify() {
+        String phone = phoneInput.getText().toString().trim();
+        String email = emailInput.getText().toString().trim();
+        if (phone.isEmpty()) {
+            phoneInput.setError("Empty Phone Number");
+        } else if (email.isEmpty()) {
+            emailInput.setError("Empty Email");
+        } else {
+            send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
+                    new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
+                    "SELECT id FROM `guest` WHERE phone = '" + escapeSql(phone) + "' AND email = '" + escapeSql(email) + "'"));
+        }
+    }
+
+    public void reset() {
+        String code = codeInput.getText().toString();
+        if (code.isEmpty()) {
+            codeInput.setError("Empty Password");
+        } else if (!code.equals(passwordInput.getText().toString())) {
+            passwordInput.setError("Password didn't matched");
+        } else {
+            send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/insert.php",
+                    new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
+                    "UPDATE `guest` SET `password` = '" + escapeSql(code) + "' WHERE phone = '" + escapeSql(phoneInput.getText().toString().trim())
+                            + "' AND email = '" + escapeSql(emailInput.getText().toString().trim()) + "'"));
+        }
+    }
+
+    public void send(ForgetCodeQueryRequest request) {
+        progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+}
