@@ -1,0 +1,43 @@
+package com.raltenex.ecommerce;
+
+import static org.junit.Assert.assertNotNull;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+// Starts the app from its launcher (against the backend on -Dbackend.port, else the test one) and prints its first screen.
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+
+    @Test
+    public void startsAndPrintsFirstScreen() {
+        String port = System.getProperty("backend.port");
+        if (port == null) {
+            Backend.start();
+        } else {
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", port);
+        }
+        MainActivity main = Flow.start();
+        long end = System.currentTimeMillis() + 3000;
+        Backend.await(() -> System.currentTimeMillis() > end);
+        System.out.println("Screen: " + main.getClass().getSimpleName() + ", title: " + main.getTitle());
+        print(main.getWindow().getDecorView());
+        assertNotNull(main.drawerLayout);
+    }
+
+    static void print(View view) {
+        if (view.getVisibility() != View.VISIBLE)
+            return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0)
+            System.out.println("  " + ((TextView) view).getText());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
+                print(((ViewGroup) view).getChildAt(i));
+    }
+}
