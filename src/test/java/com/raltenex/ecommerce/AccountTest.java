@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -111,8 +112,9 @@ public class AccountTest {
         AlertDialog confirm = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure you want to Log out?", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         LoginActivity login = Flow.next(LoginActivity.class);
-        assertEquals("", new SessionManager().getUserId(login));
+        assertEquals("", new SessionManager().getUserName(login));
 
         type(login, R.id.login_phone, "0171");
         type(login, R.id.login_code, "wrongcode");

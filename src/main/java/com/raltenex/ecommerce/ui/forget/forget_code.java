@@ -45,7 +45,7 @@ public class forget_code extends i_2 {
         return value.replace("\\", "\\\\").replace("'", "''");
     }
 
-    // getID.php answers "1" when no customer has this phone and email
+    // getID.php answers "1" when no customer has this phone and email (the email, not the id, as id 1 would read as "1")
     public void verify() {
         String phone = phoneInput.getText().toString().trim();
         String email = emailInput.getText().toString().trim();
@@ -56,7 +56,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
                     new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
-                    "SELECT id FROM `guest` WHERE phone = '" + escapeSql(phone) + "' AND email = '" + escapeSql(email) + "'"));
+                    "SELECT email AS id FROM `guest` WHERE phone = '" + escapeSql(phone) + "' AND email = '" + escapeSql(email) + "'"));
         }
     }
 
