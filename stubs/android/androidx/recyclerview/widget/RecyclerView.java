@@ -60,7 +60,8 @@ public class RecyclerView extends LinearLayout {
 
     void remove(int position) {
         holders.remove(position);
-        placeItems();
+        // The removed view leaves on the next frame, as the real one animates out first.
+        post(this::placeItems);
     }
 
     private void placeItems() {

@@ -166,7 +166,7 @@ public class SellerTest {
         for (String table : new String[]{"product_size", "product_color", "product_images"})
             assertNull(Backend.value("SELECT product_id FROM " + table + " WHERE product_id = 9"));
         assertNull(Backend.value("SELECT id FROM product_productinfo WHERE id = 9"));
-        assertTrue(shows(row, "Delete Successful"));
+        assertTrue(shows(list.getWindow().getDecorView(), "Delete Successful"));
     }
 
     @Test
