@@ -19,3 +19,6 @@ CREATE TABLE IF NOT EXISTS privacy_policy (description TEXT);
 CREATE TABLE IF NOT EXISTS terms_use (description TEXT);
 CREATE TABLE IF NOT EXISTS about_us (description TEXT);
 CREATE TABLE IF NOT EXISTS faq_infos (description TEXT);
+ALTER TABLE product_productinfo ADD COLUMN IF NOT EXISTS stock INT;
+ALTER TABLE product_size ADD COLUMN IF NOT EXISTS size_title VARCHAR(255);
+ALTER TABLE product_color ADD COLUMN IF NOT EXISTS color_title VARCHAR(255);

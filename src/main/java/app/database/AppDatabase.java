@@ -2,7 +2,19 @@ package app.database;
 
 import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteStatement;
+import android.view.View;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.home.ui.SessionManager;
+import app.invoice.submit.ContactHelper;
+import app.seller.catalog.ProductInfo2;
 
 public class AppDatabase {
 
@@ -37,5 +49,47 @@ public class AppDatabase {
         } finally {
             helper.close();
         }
+    }
+
+    // Adds a line to the signed-in customer's cart (the same product, size and colour adds to that line's quantity)
+    // and takes the quantity from the product's stock on the server.
+    public void addItem(Context context, String name, String quantity, String productId, View view, String size, String color) {
+        String userId = new SessionManager().getUserId(context);
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            SQLiteStatement update = db.compileStatement("UPDATE cart SET quantity = quantity + ? WHERE user_id = ? AND product_id = ? AND size = ? AND color = ?");
+            update.bindAllArgsAsStrings(new String[]{quantity, userId, productId, size, color});
+            if (update.executeUpdateDelete() == 0) {
+                ContentValues values = new ContentValues();
+                values.put("user_id", userId);
+                values.put("product_id", productId);
+                values.put("product_name", name);
+                values.put("quantity", quantity);
+                values.put("size", size);
+                values.put("color", color);
+                db.insert("cart", null, values);
+            }
+        } finally {
+            helper.close();
+        }
+        new ContactHelper().updateStock(quantity, productId, size, color, context);
+        Snackbar.make(view, "Added to Cart", Snackbar.LENGTH_LONG).show();
+    }
+
+    // The customer's cart lines: product id in category, size in sellerName, colour in status, quantity in itemId,
+    // name in priceText, minimum quantity "1" in subtitle; the price (title, price) and imageUrl are left for the caller.
+    public List<ProductInfo2> getCartItems(Context context) {
+        List<ProductInfo2> items = new ArrayList<>();
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try (Cursor cursor = helper.getReadableDatabase().query("cart", new String[]{"product_id", "product_name", "quantity", "size", "color"},
+                "user_id = ?", new String[]{new SessionManager().getUserId(context)}, null, null, null)) {
+            while (cursor.moveToNext())
+                items.add(new ProductInfo2("", "0", cursor.getString(2), 0, cursor.getString(1), "1",
+                        cursor.getString(0), cursor.getString(3), cursor.getString(4)));
+        } finally {
+            helper.close();
+        }
+        return items;
     }
 }

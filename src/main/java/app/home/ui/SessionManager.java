@@ -2,6 +2,13 @@ package app.home.ui;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.seller.catalog.ProductAdapter;
+import app.seller.catalog.ProductItem;
 
 import app.database.DatabaseHelper;
 
@@ -42,5 +49,21 @@ public class SessionManager {
         } finally {
             helper.close();
         }
+    }
+
+    // Adds the products of a getProduct.php answer to adapter and shows container (when there is one).
+    public void showProducts(String json, View container, ProductAdapter adapter) {
+        try {
+            JSONArray rows = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), "",
+                        row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("sale_price")));
+            }
+        } catch (Exception e) {
+        }
+        adapter.notifyDataSetChanged();
+        if (container != null)
+            container.setVisibility(View.VISIBLE);
     }
 }

@@ -1,7 +1,108 @@
 package com.raltenex.ecommerce.ui.sh_cart;
 
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import c.b.c.i_2;
 
-// PLACEHOLDER: the owner of this screen replaces this class.
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+import com.raltenex.ecommerce.ui.checkout.checkout;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.common.util.text.NetworkUtils;
+import app.database.AppDatabase;
+import app.seller.catalog.CartAdapter;
+import app.seller.catalog.ProductInfo2;
+
 public class sh_cart extends i_2 {
+    public TextView grandTotalText;
+    public Button checkoutButton;
+    public View emptyView;
+    public CartAdapter cartAdapter;
+    public AppDatabase cart = new AppDatabase();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sh_cart);
+        grandTotalText = findViewById(R.id.grand_total);
+        checkoutButton = findViewById(R.id.checkout_btn);
+        emptyView = findViewById(R.id.cart_empty);
+        cartAdapter = new CartAdapter(this, grandTotalText, checkoutButton, emptyView);
+        RecyclerView cartList = findViewById(R.id.cart_list);
+        cartList.setLayoutManager(new GridLayoutManager(this, 1));
+        cartList.setAdapter(cartAdapter);
+        checkoutButton.setOnClickListener(v -> startActivity(new Intent(this, checkout.class)));
+
+        grandTotalText.setText(String.valueOf(0.0));
+        List<ProductInfo2> items = cart.getCartItems(this);
+        if (items.isEmpty()) {
+            checkoutButton.setEnabled(false);
+            emptyView.setVisibility(View.VISIBLE);
+        } else
+            loadPrices(items);
+    }
+
+    // Puts each line's current price and image from the server on it, then shows the lines and their grand total.
+    public void loadPrices(final List<ProductInfo2> items) {
+        StringBuilder ids = new StringBuilder();
+        for (ProductInfo2 item : items)
+            ids.append(ids.length() == 0 ? "'" : ",'").append(Integer.parseInt(item.category)).append("'");
+        final String query = "SELECT `id`,`current_price`,`image` FROM `product_productinfo` WHERE `id` IN (" + ids + ")";
+        StringRequest request = new StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                try {
+                    JSONArray rows = new JSONObject(response).getJSONArray("result");
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject row = rows.getJSONObject(i);
+                        for (ProductInfo2 item : items)
+                            if (item.category.equals(row.getString("id"))) {
+                                item.title = row.getString("current_price");
+                                item.price = Double.parseDouble(item.title) * Integer.parseInt(item.itemId);
+                                item.imageUrl = "http://backend.example/public/productImage/" + row.getString("image");
+                            }
+                    }
+                } catch (Exception e) {
+                }
+                double grandTotal = 0;
+                for (ProductInfo2 item : items)
+                    grandTotal += item.price;
+                grandTotalText.setText(String.valueOf(grandTotal));
+                cartAdapter.cartItems = items;
+                cartAdapter.notifyDataSetChanged();
+            }
+        }, new Response.ErrorListener() {
+            @Override
+            public void onErrorResponse(VolleyError error) {
+                NetworkUtils.showError(error, sh_cart.this, 1);
+            }
+        }) {
+            @Override
+            public Map<String, String> getParams() {
+                Map<String, String> params = new HashMap<>();
+                params.put("query", query);
+                return params;
+            }
+        };
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
 }
