@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.content.Context;
+import android.view.View;
 
 import app.seller.catalog.ProductAdapter;
 
@@ -8,11 +9,11 @@ import com.android.volley.Response;
 
 public class ProductResponseListener implements Response.Listener {
     public final SessionManager sessionManager;
-    public final Object container;
+    public final View container;
     public final ProductAdapter adapter;
     public final Context context;
 
-    public ProductResponseListener(SessionManager sessionManager, Object container, ProductAdapter adapter, Context context) {
+    public ProductResponseListener(SessionManager sessionManager, View container, ProductAdapter adapter, Context context) {
         this.sessionManager = sessionManager;
         this.container = container;
         this.adapter = adapter;

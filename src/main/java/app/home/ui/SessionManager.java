@@ -2,18 +2,20 @@ package app.home.ui;
 
 import android.content.Context;
 import android.database.Cursor;
+import android.view.View;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import app.seller.catalog.ProductAdapter;
+import app.seller.catalog.ProductItem;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.database.DatabaseHelper;
 import app.seller.catalog.Product;
-import app.seller.catalog.ProductAdapter;
-import app.seller.catalog.ProductItem;
 
 import java.util.List;
-
-import org.json.JSONArray;
-import org.json.JSONObject;
 
 public class SessionManager {
     // The signed-in customer's id, read once from the local guest table.
@@ -54,18 +56,24 @@ public class SessionManager {
         }
     }
 
-    // Adds the rows of a getProduct.php answer to the adapter.
-    public void loadProducts(String json, Object container, ProductAdapter adapter) {
+    // Adds the products of a getProduct.php answer to adapter and shows container (when there is one).
+    public void showProducts(String json, View container, ProductAdapter adapter) {
         try {
-            JSONArray result = new JSONObject(json).getJSONArray("result");
-            for (int i = 0; i < result.length(); i++) {
-                JSONObject row = result.getJSONObject(i);
+            JSONArray rows = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
                 adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), "",
                         row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("sale_price")));
-                adapter.notifyItemInserted(adapter.products.size() - 1);
             }
         } catch (Exception e) {
         }
+        adapter.notifyDataSetChanged();
+        if (container != null)
+            container.setVisibility(View.VISIBLE);
+    }
+
+    public void loadProducts(String json, View container, ProductAdapter adapter) {
+        showProducts(json, container, adapter);
     }
 
     // Adds the rows of a getCategory.php answer (id, cat_name, cat_img) to items.

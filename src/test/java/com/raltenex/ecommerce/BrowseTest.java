@@ -49,7 +49,7 @@ public class BrowseTest {
 
     @Test
     public void homeShowsItsSectionsAndAProductOpensItsPage() {
-        MainActivity main = Flow.start();
+        MainActivity main = home();
         assertTrue(Backend.await(() -> texts(main, R.id.home_item_card_list, R.id.pro_text).size() == 4
                 && texts(main, R.id.home_category_list, R.id.cat_text).size() == 2 && !texts(main, R.id.home_offer_list, R.id.pro_text).isEmpty()
                 && texts(main, R.id.home_seller_list, R.id.cat_text).size() == 3 && !texts(main, R.id.home_item_product_list, R.id.pro_text).isEmpty()));
@@ -80,7 +80,7 @@ public class BrowseTest {
 
     @Test
     public void categoriesSellersAndItemsOpenTheirProductLists() {
-        MainActivity main = Flow.start();
+        MainActivity main = home();
         assertTrue(Backend.await(() -> texts(main, R.id.home_item_card_list, R.id.item_chip).size() == 2
                 && texts(main, R.id.home_seller_list, R.id.cat_text).size() == 3 && texts(main, R.id.home_category_list, R.id.cat_text).size() == 2));
         click(main, R.id.home_seller_list, R.id.cat_card, "Shop B");
@@ -100,7 +100,7 @@ public class BrowseTest {
 
     @Test
     public void searchFindsMatchingProductsOrSaysNotFound() {
-        MainActivity main = Flow.start();
+        MainActivity main = home();
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_search, 0);
         search screen = Flow.next(search.class);
         find(screen, "shirt");
@@ -117,12 +117,12 @@ public class BrowseTest {
     @Test
     public void countdownShowsOnlyWhileAnOfferRuns() throws InterruptedException {
         Backend.exec("DELETE FROM offer_setups WHERE type = 1 AND status = 1");
-        MainActivity first = Flow.start();
+        MainActivity first = home();
         assertTrue(Backend.await(() -> texts(first, R.id.home_offer_list, R.id.pro_text).size() == 1));
         assertEquals(View.GONE, first.findViewById(R.id.countdown_layout).getVisibility());
 
         Backend.exec("INSERT INTO offer_setups (product_id, status, type, start_date_time, end_date_time) VALUES (0, 1, 1, NOW(), NOW() + INTERVAL 6 SECOND)");
-        MainActivity main = Flow.start();
+        MainActivity main = home();
         View countdown = main.findViewById(R.id.countdown_layout);
         assertTrue(Backend.await(() -> countdown.getVisibility() == View.VISIBLE));
         assertEquals("00d : ", text(main, R.id.day_text));
@@ -130,6 +130,13 @@ public class BrowseTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(View.GONE, countdown.getVisibility());
         assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
+    }
+
+    // The app from its start, on its home screen.
+    static MainActivity home() {
+        MainActivity main = Flow.start();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        return main;
     }
 
     static void find(search screen, String text) {
