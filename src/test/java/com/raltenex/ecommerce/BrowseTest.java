@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.google.android.material.navigation.NavigationView;
 import com.raltenex.ecommerce.ui.category.all_category;
 import com.raltenex.ecommerce.ui.product_by_cond.product_view;
+import com.raltenex.ecommerce.ui.product_descripton;
 import com.raltenex.ecommerce.ui.search;
 
 import org.junit.Before;
@@ -70,7 +71,7 @@ public class BrowseTest {
 
         click(main, R.id.home_offer_list, R.id.pro_card, "Blue Car");
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.raltenex.ecommerce.ui.product_descripton", intent.getComponent().getClassName());
+        assertEquals(product_descripton.class.getName(), intent.getComponent().getClassName());
         assertEquals("Blue Car", intent.getStringExtra("name"));
         assertEquals("300", intent.getStringExtra("price"));
         assertEquals("11", intent.getStringExtra("id"));
