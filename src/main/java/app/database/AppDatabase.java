@@ -38,4 +38,9 @@ public class AppDatabase {
             helper.close();
         }
     }
+
+    // A customer registered at checkout; the local guest table keeps no password.
+    public boolean saveUser(Context context, String name, String email, String address, String password, String id) {
+        return insertUser(context, name, email, "", address, id);
+    }
 }

@@ -24,7 +24,7 @@ public class BkashClickListener implements View.OnClickListener {
             builderParams.g = "+8801700000002";
             builder.c(activity.paymentView);
             if (checkout.paymentMethod != null && checkout.paymentMethod.equals("bkash")) {
-                activity.paymentPhoneInput.setText(checkout.paymentPhone);
+                activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             ClearBkashSelectionListener clearBkashSelectionListener = new ClearBkashSelectionListener(this);

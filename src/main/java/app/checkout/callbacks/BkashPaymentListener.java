@@ -13,8 +13,8 @@ public final class BkashPaymentListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        checkout.paymentNumber = holder.activity.dialogNumberInput.getText().toString();
-        checkout.transactionId = holder.activity.dialogCodeInput.getText().toString();
+        checkout.paymentNumber = holder.activity.paymentPhoneInput.getText().toString();
+        checkout.transactionId = holder.activity.transactionIdInput.getText().toString();
         checkout.paymentMethod = "bkash";
     }
 }

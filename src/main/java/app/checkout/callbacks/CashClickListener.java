@@ -8,7 +8,7 @@ public class CashClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         checkout.paymentMethod = "cash";
-        checkout.paymentPhone = "";
+        checkout.paymentNumber = "";
         checkout.transactionId = "";
     }
 

@@ -24,7 +24,7 @@ public class NagadClickListener implements View.OnClickListener {
             builderParams.g = "+8801700000001";
             builder.c(activity.paymentView);
             if (checkout.paymentMethod != null && checkout.paymentMethod.equals("nagad")) {
-                activity.paymentPhoneInput.setText(checkout.paymentPhone);
+                activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             ClearPaymentSelectionListener clearPaymentSelectionListener = new ClearPaymentSelectionListener(this);

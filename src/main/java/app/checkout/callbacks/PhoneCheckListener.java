@@ -38,10 +38,10 @@ public class PhoneCheckListener implements com.android.volley.Response.Listener 
             // "1" means the phone number is free, so the customer gets registered
             try {
                 activity.sessionManager = new SessionManager();
-                RegisterRequest request = new RegisterRequest(activity, 1, "http://store.example/java/getData_register.php",
-                        new RegisterResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, address, city, zone),
-                        new RegisterRequestErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
-                        name, email, city, address, postcode, zone);
+                RegistrationRequest request = new RegistrationRequest(activity, 1, "http://store.example/java/getData_register.php",
+                        new SignUpResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, postcode, city, zone),
+                        new SignUpErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
+                        name, email, postcode, address, city, zone);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
                 requestQueue.add(request);

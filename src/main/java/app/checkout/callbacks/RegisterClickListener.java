@@ -57,7 +57,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
                 // quotes and backslashes are escaped so the phone stays inside the SQL string literal
                 String safePhone = phoneNumber.replace("\\", "\\\\").replace("'", "''");
                 String query = "SELECT id FROM guest WHERE phone = '" + safePhone + "'";
-                com.android.volley.Request<String> request = new PhoneCheckRequest(activity, 1, "http://store.example/java/getID.php",
+                com.android.volley.Request<String> request = new QueryRequest(activity, 1, "http://store.example/java/getID.php",
                         new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
                         new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);

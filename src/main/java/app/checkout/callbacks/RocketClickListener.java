@@ -24,7 +24,7 @@ public class RocketClickListener implements View.OnClickListener {
             builderParams.g = "+8801700000001";
             builder.c(activity.paymentView);
             if (checkout.paymentMethod != null && checkout.paymentMethod.equals("rocket")) {
-                activity.paymentPhoneInput.setText(checkout.paymentPhone);
+                activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             ClearRocketSelectionListener clearRocketSelectionListener = new ClearRocketSelectionListener(this);

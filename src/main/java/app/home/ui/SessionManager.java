@@ -3,7 +3,15 @@ package app.home.ui;
 import android.content.Context;
 import android.database.Cursor;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import app.database.DatabaseHelper;
+import app.seller.catalog.CheckoutAdapter;
+import app.seller.catalog.CheckoutItem;
 
 public class SessionManager {
     // The signed-in customer's id, read once from the local guest table.
@@ -42,5 +50,37 @@ public class SessionManager {
         } finally {
             helper.close();
         }
+    }
+
+    // Checkout: the cart lines (pro_name, quantity, current_price, seller_id) go on adapter with their amounts;
+    // the sellers are the shipping ids of the delivery charges.
+    public List<String> parseShippingIds(String json, CheckoutAdapter adapter) {
+        List<String> ids = new ArrayList<>();
+        try {
+            JSONArray rows = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                String quantity = row.getString("quantity");
+                String amount = String.valueOf(Double.parseDouble(row.getString("current_price")) * Integer.parseInt(quantity));
+                adapter.items.add(new CheckoutItem(row.getString("pro_name"), quantity, amount, null));
+                ids.add(row.getString("seller_id"));
+            }
+        } catch (Exception e) {
+        }
+        adapter.notifyDataSetChanged();
+        return ids;
+    }
+
+    // Invoice: the order lines (pro_name, quantity, price) on adapter.
+    public void showItems(String json, CheckoutAdapter adapter) {
+        try {
+            JSONArray rows = new JSONObject(json).getJSONArray("result");
+            for (int i = 0; i < rows.length(); i++) {
+                JSONObject row = rows.getJSONObject(i);
+                adapter.items.add(new CheckoutItem(row.getString("pro_name"), row.getString("quantity"), row.getString("price"), null));
+            }
+        } catch (Exception e) {
+        }
+        adapter.notifyDataSetChanged();
     }
 }

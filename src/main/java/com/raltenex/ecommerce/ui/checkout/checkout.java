@@ -1,0 +1,272 @@
+package com.raltenex.ecommerce.ui.checkout;
+
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertController;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.Response;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.checkout.callbacks.BkashClickListener;
+import app.checkout.callbacks.CancelDialogListener2;
+import app.checkout.callbacks.CashClickListener;
+import app.checkout.callbacks.CouponClickListener;
+import app.checkout.callbacks.DeliveryItemClickListener;
+import app.checkout.callbacks.DeliveryListener;
+import app.checkout.callbacks.DismissAndFinishListener;
+import app.checkout.callbacks.DismissErrorListener;
+import app.checkout.callbacks.DistrictsRequest;
+import app.checkout.callbacks.ErrorToastListener;
+import app.checkout.callbacks.ExitCheckoutListener;
+import app.checkout.callbacks.ItemQueryRequest;
+import app.checkout.callbacks.LoginClickListener;
+import app.checkout.callbacks.NagadClickListener;
+import app.checkout.callbacks.OrderResponseListener;
+import app.checkout.callbacks.OrderSubmitClickListener;
+import app.checkout.callbacks.ProductInfoResponseListener;
+import app.checkout.callbacks.PromoQueryRequest;
+import app.checkout.callbacks.QueryOnlyRequest;
+import app.checkout.callbacks.QueryParamRequest;
+import app.checkout.callbacks.RegisterClickListener;
+import app.checkout.callbacks.ResumeCheckoutListener;
+import app.checkout.callbacks.RocketClickListener;
+import app.checkout.callbacks.ToastErrorListener;
+import app.checkout.callbacks.ToastVolleyErrorListener;
+import app.database.AppDatabase;
+import app.home.ui.SessionManager;
+import app.invoice.submit.ContactHelper;
+import app.invoice.submit.InsertErrorListener;
+import app.invoice.submit.InvoiceInsertRequest;
+import app.invoice.submit.InvoiceSubmitListener;
+import app.seller.catalog.CheckoutAdapter;
+import app.seller.catalog.CheckoutItem;
+import app.seller.catalog.Product;
+import app.seller.catalog.ProductInfo2;
+
+public class checkout extends i_2 {
+    public static String paymentMethod, paymentNumber, transactionId, loginId, loginPassword, userAddress;
+    public static String orderTotal, orderSubtotal, total, subtotal, discount;
+    public static List<Product> thanas = new ArrayList<>();
+    public static List<String> shippingIds = new ArrayList<>();
+    public static List<Product> products = new ArrayList<>();
+    public static List<String> prices = new ArrayList<>();
+
+    public View paymentView, bkashOption, nagadOption, rocketOption, cashOption;
+    public EditText paymentPhoneInput, transactionIdInput, dialogNumberInput, dialogCodeInput;
+    public EditText nameInput, phoneInput, emailInput, countryInput, addressInput, couponInput;
+    public EditText regNameInput, regPhoneInput, regEmailInput, regPasswordInput, regConfirmInput, regAddressInput;
+    public AutoCompleteTextView districtInput;
+    public String districtId = "", couponId = "";
+    public int couponApplied;
+    public ProgressDialog couponDialog, loadingDialog;
+    public TextView subtotalText, discountText, totalText, productNameText, phoneText, emailText, priceText;
+    public double grossTotal, netTotal, discountAmount, previousTotal;
+    public CheckoutAdapter cartAdapter;
+    public SessionManager jsonParser = new SessionManager();
+    public SessionManager sessionManager = new SessionManager();
+    public AppDatabase userDatabase = new AppDatabase();
+    public AppDatabase userStore = new AppDatabase();
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_checkout);
+        nameInput = findViewById(R.id.checkout_name);
+        phoneInput = findViewById(R.id.checkout_phone);
+        emailInput = findViewById(R.id.checkout_email);
+        countryInput = findViewById(R.id.checkout_country);
+        districtInput = findViewById(R.id.checkout_district);
+        addressInput = findViewById(R.id.checkout_address);
+        couponInput = findViewById(R.id.checkout_coupon);
+        subtotalText = findViewById(R.id.checkout_subtotal);
+        discountText = findViewById(R.id.checkout_discount);
+        totalText = findViewById(R.id.checkout_total);
+        bkashOption = findViewById(R.id.checkout_bkash);
+        nagadOption = findViewById(R.id.checkout_nagad);
+        rocketOption = findViewById(R.id.checkout_rocket);
+        cashOption = findViewById(R.id.checkout_cash);
+        // A new checkout starts with no payment chosen
+        paymentMethod = "";
+        paymentNumber = "";
+        transactionId = "";
+        thanas = new ArrayList<>();
+
+        cartAdapter = new CheckoutAdapter(this, subtotalText, totalText);
+        RecyclerView items = findViewById(R.id.checkout_items);
+        items.setLayoutManager(new GridLayoutManager(this, 1));
+        items.setAdapter(cartAdapter);
+        districtInput.setOnItemClickListener(new DeliveryItemClickListener(this));
+        findViewById(R.id.checkout_apply).setOnClickListener(new CouponClickListener(this));
+        bkashOption.setOnClickListener(new BkashClickListener(this));
+        nagadOption.setOnClickListener(new NagadClickListener(this));
+        rocketOption.setOnClickListener(new RocketClickListener(this));
+        cashOption.setOnClickListener(new CashClickListener(this));
+        findViewById(R.id.checkout_order).setOnClickListener(new OrderSubmitClickListener(this));
+
+        // The cart's lines with their prices and shipping ids (the sellers)
+        String cart = "";
+        for (ProductInfo2 item : new AppDatabase().getCartItems(this))
+            cart += (cart.isEmpty() ? "SELECT " : " UNION ALL SELECT ") + quote(item.category) + " AS `id`, "
+                    + quote(item.itemId) + " AS `quantity`, " + quote(item.sellerName + " " + item.status) + " AS `choice`";
+        send(new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
+                "SELECT CONCAT(p.`product_name`, ' ', c.`choice`) AS `product_name`, c.`quantity`, p.`current_price`, p.`seller_id` FROM ("
+                        + cart + ") c INNER JOIN `product_productinfo` p ON p.`id` = c.`id`"));
+        send(new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String response) {
+                List<String> names = new ArrayList<>();
+                try {
+                    JSONArray rows = new JSONObject(response).getJSONArray("result");
+                    for (int i = 0; i < rows.length(); i++) {
+                        JSONObject row = rows.getJSONObject(i);
+                        thanas.add(new Product(null, row.getString("charge"), row.getString("id")));
+                        names.add(row.getString("charge"));
+                    }
+                } catch (Exception e) {
+                }
+                districtInput.setAdapter(new ArrayAdapter<>(checkout.this, android.R.layout.simple_list_item_1, names));
+            }
+        }, new ToastVolleyErrorListener(this), null));
+        String userId = sessionManager.getUserId(this);
+        if (!userId.isEmpty())
+            send(new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
+                    "SELECT `first_name` AS 'product_name', `phone` AS 'discount_price', `email`, `address` AS 'current_price' FROM `guest` WHERE `id` = " + quote(userId)));
+    }
+
+    public void send(Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+
+    // A text value as an SQL string, escaped as the coupon and phone queries do.
+    public static String quote(String value) {
+        return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
+    }
+
+    // Stores the order, then its lines; OrderResponseListener gets the order id.
+    public void placeOrder() {
+        userAddress = addressInput.getText().toString();
+        final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
+        String order = "";
+        for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
+            order += quote(field.getText().toString()) + ",";
+        send(new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
+            @Override
+            public void onResponse(String orderId) {
+                String lines = "";
+                for (CheckoutItem item : cartAdapter.items)
+                    lines += (lines.isEmpty() ? "(" : ",(") + quote(orderId) + "," + quote(item.name) + "," + quote(item.quantity) + "," + quote(item.price) + ")";
+                send(new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
+                        new DismissErrorListener(checkout.this, progressDialog, checkout.this),
+                        "INSERT INTO `order_items` (`order_id`, `product_name`, `quantity`, `price`) VALUES " + lines + " RETURNING `order_id` AS 'id'"));
+            }
+        }, new DismissErrorListener(this, progressDialog, this),
+                "INSERT INTO `orders` (`name`, `phone`, `email`, `country`, `district`, `address`, `subtotal`, `total`, `payment_method`, `payment_number`, "
+                        + "`transaction_id`, `coupon_id`) VALUES (" + order + quote(paymentMethod) + "," + quote(paymentNumber) + ","
+                        + quote(transactionId) + "," + quote(couponId) + ") RETURNING `id`"));
+    }
+
+    // After login: the answer of getLoginInfo.php gives the customer.
+    public void placeOrder(String orderId, String login, Context context, ProgressDialog progressDialog) throws JSONException {
+        confirmOrder(orderId, new JSONObject(login).getJSONArray("result").getJSONObject(0).getString("id"), context, progressDialog);
+    }
+
+    public void completeSignUp(String orderId, String userId, Context context, ProgressDialog progressDialog) {
+        confirmOrder(orderId, userId, context, progressDialog);
+    }
+
+    // The order goes to its customer, and its invoice number (INV-<order>-<yymmdd><serial of the day>) is made.
+    public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
+        send(new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
+                "UPDATE `orders` SET `customer_id` = " + quote(userId) + " WHERE `id` = " + quote(orderId)));
+        ContactHelper submitter = new ContactHelper();
+        send(new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
+                new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
+                        String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),
+                new InsertErrorListener(submitter, progressDialog, context),
+                "SELECT DATE(MAX(`created_at`)) AS 'product_name', CURDATE() AS 'id', DATE_FORMAT(CURDATE(), '%y%m%d') AS 'size', "
+                        + "COUNT(*) AS 'image' FROM `invoices` WHERE DATE(`created_at`) = CURDATE()"));
+    }
+
+    public void requestRegistration(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
+        AlertController.b_2 params = builder.a_4;
+        params.e = "Account";
+        params.g = "Login or register to complete the order";
+        params.h = "Login";
+        params.i = new ResumeCheckoutListener(this, context, orderId, progressDialog, loginMode);
+        params.j = "Register";
+        params.k = new CancelDialogListener2(this, context, orderId, progressDialog, loginMode);
+        params.n = false;
+        builder.b();
+    }
+
+    public void showLoginDialog(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+        View view = LayoutInflater.from(context).inflate(R.layout.checkout_login, null);
+        dialogNumberInput = view.findViewById(R.id.login_phone);
+        dialogCodeInput = view.findViewById(R.id.login_password);
+        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
+        AlertController.b_2 params = builder.a_4;
+        params.e = "Login";
+        builder.c(view);
+        params.h = "Login";
+        params.i = new LoginClickListener(this, context, orderId, progressDialog, loginMode);
+        params.j = "Cancel";
+        params.k = new ExitCheckoutListener(this, loginMode, progressDialog);
+        params.n = false;
+        builder.b();
+    }
+
+    public void sendCheckoutRequest(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+        showLoginDialog(context, orderId, progressDialog, loginMode);
+    }
+
+    public void showRegisterDialog(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+        View view = LayoutInflater.from(context).inflate(R.layout.checkout_register, null);
+        regNameInput = view.findViewById(R.id.reg_name);
+        regPhoneInput = view.findViewById(R.id.reg_phone);
+        regEmailInput = view.findViewById(R.id.reg_email);
+        regAddressInput = view.findViewById(R.id.reg_address);
+        regPasswordInput = view.findViewById(R.id.reg_password);
+        regConfirmInput = view.findViewById(R.id.reg_confirm);
+        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
+        AlertController.b_2 params = builder.a_4;
+        params.e = "Register";
+        builder.c(view);
+        params.h = "Register";
+        params.i = new RegisterClickListener(this, loginMode, context, orderId, progressDialog);
+        params.j = "Cancel";
+        params.k = new DismissAndFinishListener(this, loginMode, progressDialog);
+        params.n = false;
+        builder.b();
+    }
+
+    public void setCustomerInfo(String name, String phone, String address, String email) {
+        nameInput.setText(name);
+        phoneInput.setText(phone);
+        addressInput.setText(address);
+        emailInput.setText(email);
+    }
+}

@@ -1,0 +1,62 @@
+package com.raltenex.ecommerce.ui;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c.b.c.i_2;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.database.AppDatabase;
+import app.home.ui.SessionManager;
+import app.listener.CategoryErrorListener;
+import app.listener.CategoryRequest;
+import app.listener.CategoryResponseListener;
+import app.listener.HomeClickListener;
+import app.listener.InvoiceErrorListener;
+import app.listener.InvoiceRequest;
+import app.listener.InvoiceResponseListener;
+import app.seller.catalog.CheckoutAdapter;
+
+// An order's invoice (extras id: the order, total): its number, id and date, its lines and the total.
+public class invoice extends i_2 {
+    public AppDatabase database = new AppDatabase();
+    public SessionManager invoiceLoader = new SessionManager();
+    public TextView categoryName, categoryId, categoryImage, totalView;
+    public CheckoutAdapter itemList;
+    public String total;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_invoice);
+        categoryName = findViewById(R.id.invoice_no);
+        categoryId = findViewById(R.id.invoice_id);
+        categoryImage = findViewById(R.id.invoice_date);
+        totalView = findViewById(R.id.invoice_total);
+        total = getIntent().getStringExtra("total");
+        String orderId = getIntent().getStringExtra("id");
+
+        itemList = new CheckoutAdapter(this, totalView, totalView);
+        RecyclerView items = findViewById(R.id.invoice_items);
+        items.setLayoutManager(new GridLayoutManager(this, 1));
+        items.setAdapter(itemList);
+        findViewById(R.id.invoice_home).setOnClickListener(new HomeClickListener(this));
+
+        send(new CategoryRequest(this, 1, "http://shop.example/java/getCategory.php", new CategoryResponseListener(this), new CategoryErrorListener(this),
+                "SELECT `invoice_no` AS 'category_name', `id`, `created_at` AS 'image' FROM `invoices` WHERE `invoice_no` LIKE 'INV-" + Integer.parseInt(orderId) + "-%'"));
+        send(new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
+                "SELECT `product_name`, `quantity`, `price` FROM `order_items` WHERE `order_id` = '" + Integer.parseInt(orderId) + "'"));
+    }
+
+    public void send(Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(this).add(request);
+    }
+}
