@@ -16,7 +16,7 @@ public class ContactPageListener implements Response.Listener<String> {
     public void onResponse(String response) {
         String res = response;
         if (res != null && !res.equals("")) {
-            screen.webView.loadData(NetworkUtils.concat("<html><body>", res, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
+            screen.contactWebView.loadData(NetworkUtils.concat("<html><body>", res, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
         }
     }
 }

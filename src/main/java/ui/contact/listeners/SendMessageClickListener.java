@@ -29,7 +29,7 @@ public class SendMessageClickListener implements View.OnClickListener {
         screen.progressDialog = ProgressDialog.show(view.getContext(), "", "Sending...", false, false);
 
         try {
-            String query = "INSERT INTO `customer_messages` (`name`,`email`,`description`,`created_at`) VALUES ('" + escapeSql(screen.nameInput.getText().toString()) + "','" + escapeSql(screen.emailInput.getText().toString()) + "','" + escapeSql(screen.messageInput.getText().toString()) + "','" + date + "')";
+            String query = "INSERT INTO `customer_messages` (`name`,`email`,`description`,`created_at`) VALUES ('" + escapeSql(screen.firstNameInput.getText().toString()) + "','" + escapeSql(screen.emailInput.getText().toString()) + "','" + escapeSql(screen.questionInput.getText().toString()) + "','" + date + "')";
 
             ContactMessageRequest contactMessageRequest = new ContactMessageRequest(screen, Request.Method.POST, "http://store-api.example/java/insert.php", new ContactSendListener(screen, v), new ContactSendErrorListener(screen, view), query);
             RequestQueueSingleton.getInstance(view.getContext().getApplicationContext()).addToRequestQueue(contactMessageRequest);

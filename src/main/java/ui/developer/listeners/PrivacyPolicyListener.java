@@ -16,7 +16,7 @@ public class PrivacyPolicyListener implements Response.Listener<String> {
     public void onResponse(String response) {
         String pi = response;
         if (!pi.equals("1")) {
-            screen.webView.loadData(NetworkUtils.concat("<html><body>", pi, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
+            screen.privacyWebView.loadData(NetworkUtils.concat("<html><body>", pi, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
         }
     }
 }

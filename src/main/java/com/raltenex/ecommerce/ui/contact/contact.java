@@ -29,7 +29,7 @@ public class contact extends Fragment {
     public EditText firstNameInput, emailInput, questionInput;
     public Button sendButton;
     public ProgressDialog progressDialog;
-    public AppDatabase requestHelper = new AppDatabase();
+    public AppDatabase database = new AppDatabase();
     public ContactHelper resultHandler = new ContactHelper();
     @Nullable
     @Override

@@ -22,7 +22,7 @@ import ui.developer.listeners.PrivacyPolicyRequest;
 public class developer_page extends Fragment {
     public WebView privacyWebView;
 
-    public AppDatabase requestHelper = new AppDatabase();
+    public AppDatabase database = new AppDatabase();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
