@@ -1,4 +1,4 @@
-package com.raltenex.ecommerce.ui;
+package com.raltenex.ecommerce;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,10 +11,6 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.android.material.navigation.NavigationView;
-import com.raltenex.ecommerce.Backend;
-import com.raltenex.ecommerce.Flow;
-import com.raltenex.ecommerce.MainActivity;
-import com.raltenex.ecommerce.R;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class InfoScreensTest {
+public class InfoTest {
     // Drawer item, its web view and table; contact (last) only in the error case.
     static final int[] ITEMS = {R.id.nav_developer, R.id.nav_product, R.id.nav_faq, R.id.nav_terms_cond, R.id.nav_slideshow};
     static final int[] VIEWS = {R.id.privacy_webview, R.id.about_webview, R.id.faq_webview, R.id.terms_webview};
