@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 
 // Starts the app from its launcher (against the backend on -Dbackend.port, else the test one) and prints its first screen.
 @RunWith(RobolectricTestRunner.class)
-public class AppStart {
+public class AppStartTest {
 
     @Test
     public void startsAndPrintsFirstScreen() {
