@@ -4,6 +4,7 @@ package androidx.navigation;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.res.XmlResourceParser;
 
 import androidx.fragment.app.FragmentContainerView;
@@ -64,6 +65,7 @@ public class NavController {
         destination.e = parent;
         destination.f = parser.getAttributeResourceValue(ANDROID, "id", 0);
         destination.className = parser.getAttributeValue(ANDROID, "name");
+        destination.activity = parser.getName().equals("activity");
         int label = parser.getAttributeResourceValue(ANDROID, "label", 0);
         destination.label = label != 0 ? a.getText(label) : parser.getAttributeValue(ANDROID, "label");
         if (isGraph) {
@@ -120,7 +122,8 @@ public class NavController {
         navigate(id, false);
     }
 
-    // With popUpToStart, first drops all entries above the start destination and keeps it if it is the target
+    // With popUpToStart, first drops all entries above the start destination and keeps it if it is the target;
+    // an <activity> destination is started and not kept
     public void navigate(int id, boolean popUpToStart) {
         j_2 destination = d.findNode(id);
         if (destination == null)
@@ -129,7 +132,9 @@ public class NavController {
         if (popUpToStart)
             while (backStack.size() > 1)
                 backStack.remove(backStack.size() - 1);
-        if (!popUpToStart || destination != d())
+        if (destination.activity)
+            a.startActivity(new Intent().setClassName(a, destination.className));
+        else if (!popUpToStart || destination != d())
             backStack.add(destination);
         changed();
     }

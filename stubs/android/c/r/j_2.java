@@ -12,6 +12,8 @@ public class j_2 {
     public int f;
     public CharSequence label;
     public String className;
+    // An <activity> destination: className is the activity to start
+    public boolean activity;
 
     // NavDestination.DeepLinkMatch: d = destination, e = its arguments
     public static class a {

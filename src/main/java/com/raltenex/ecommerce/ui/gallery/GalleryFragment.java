@@ -1,0 +1,76 @@
+package com.raltenex.ecommerce.ui.gallery;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import c.o.o;
+import c.o.u;
+
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import com.android.volley.toolbox.Volley;
+import com.raltenex.ecommerce.R;
+
+import app.gallery.ui.GalleryLoginClickListener;
+import app.gallery.ui.GalleryRefreshListener;
+import app.gallery.ui.GalleryViewModel;
+import app.home.ui.ProductErrorListener;
+import app.home.ui.ProductRequest;
+import app.home.ui.ProductResponseListener;
+import app.home.ui.SessionManager;
+import app.seller.catalog.ProductAdapter;
+
+public class GalleryFragment extends Fragment {
+
+    public GalleryViewModel galleryViewModel;
+    public SessionManager sessionManager = new SessionManager();
+    public SwipeRefreshLayout swipeRefreshLayout;
+    public ProductAdapter productAdapter;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        galleryViewModel = new u(this).a(GalleryViewModel.class);
+        View root = inflater.inflate(R.layout.fragment_gallery, container, false);
+        final TextView textView = root.findViewById(R.id.text_gallery);
+        galleryViewModel.mText.d(z(), new o() {
+            @Override
+            public void a(Object value) {
+                textView.setText((String) value);
+            }
+        });
+        Button loginButton = root.findViewById(R.id.gallery_login);
+        loginButton.setOnClickListener(new GalleryLoginClickListener(this, root));
+        swipeRefreshLayout = root.findViewById(R.id.gallery_refresh);
+        swipeRefreshLayout.setOnRefreshListener(new GalleryRefreshListener(this, root));
+        RecyclerView productList = root.findViewById(R.id.gallery_products);
+        productList.setLayoutManager(new GridLayoutManager(root.getContext(), 2));
+        productAdapter = new ProductAdapter(root.getContext());
+        productList.setAdapter(productAdapter);
+        reloadProducts(root);
+        return root;
+    }
+
+    public void startLoginActivity(Intent intent) {
+        startActivity(intent);
+    }
+
+    public void reloadProducts(View view) {
+        productAdapter.clearProducts();
+        Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
+                new ProductResponseListener(sessionManager, null, productAdapter, view.getContext()),
+                new ProductErrorListener(sessionManager, view.getContext()),
+                "SELECT `id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image` FROM `product_productinfo`");
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        Volley.newRequestQueue(view.getContext()).add(request);
+    }
+}
