@@ -33,6 +33,7 @@ public class AppDatabase {
             return db.insert("guest", null, values) != -1;
         } finally {
             helper.close();
+            SessionManager.cache = null;
         }
     }
 

@@ -36,7 +36,7 @@ public class CheckoutListener implements Response.Listener<String> {
               try {
                   if(!mode.equals("1")){
                       activity.placeOrder(userId,res,context,progressDialog);
-                      activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, res);
+                      activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, new JSONObject(res).getJSONArray("result").getJSONObject(0).getString("id"));
                   }
                   else {
                       JSONObject json = new JSONObject(res);

@@ -270,5 +270,6 @@ public class CheckoutTest {
         invoice();
         assertTrue(Backend.await(() -> "7".equals(Backend.value("SELECT customer_id FROM orders WHERE id = 1"))));
         assertNull(Backend.value("SELECT id FROM guest WHERE id = 8"));
+        assertEquals("7", new SessionManager().getUserId(screen));
     }
 }
