@@ -1,5 +1,7 @@
 package com.raltenex.ecommerce;
 
+import static com.raltenex.ecommerce.Flow.drawer;
+import static com.raltenex.ecommerce.Flow.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +14,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.navigation.NavigationView;
 import com.raltenex.ecommerce.ui.create_admin.admin;
 import com.raltenex.ecommerce.ui.edit_profile.edit;
 import com.raltenex.ecommerce.ui.forget.forget_code;
@@ -55,16 +56,8 @@ public class AccountTest {
         return error == null ? null : error.toString();
     }
 
-    static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-    }
-
     static boolean toast(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
-    static void drawer(MainActivity main, int item) {
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(item, 0);
     }
 
     static LoginActivity login() {
@@ -76,7 +69,7 @@ public class AccountTest {
         type(login, R.id.login_phone, phone);
         type(login, R.id.login_code, code);
         click(login, R.id.login_btn);
-        assertTrue(Backend.await(AccountTest::started));
+        assertTrue(Backend.await(Flow::started));
         return Flow.next(MainActivity.class);
     }
 
@@ -95,7 +88,7 @@ public class AccountTest {
         type(signUp, R.id.signup_address, "Khulna");
         type(signUp, R.id.signup_code, "newcode12");
         click(signUp, R.id.create_btn);
-        assertTrue(Backend.await(AccountTest::started));
+        assertTrue(Backend.await(Flow::started));
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
         MainActivity main = Flow.next(MainActivity.class);
         signedIn(main, "Karim");
@@ -147,7 +140,7 @@ public class AccountTest {
         assertEquals("Password didn't matched", error(forget, R.id.confirm_code));
         type(forget, R.id.confirm_code, "fresh1234");
         click(forget, R.id.submit_btn);
-        assertTrue(Backend.await(AccountTest::started));
+        assertTrue(Backend.await(Flow::started));
         assertEquals("Success", ShadowToast.getTextOfLatestToast());
         assertEquals("fresh1234", Backend.value("SELECT password FROM guest WHERE id = ?", id));
         signedIn(logIn(Flow.next(LoginActivity.class), "0171", "fresh1234"), "Rina");

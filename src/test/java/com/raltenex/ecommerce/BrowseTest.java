@@ -1,5 +1,6 @@
 package com.raltenex.ecommerce;
 
+import static com.raltenex.ecommerce.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.raltenex.ecommerce.ui.category.all_category;
 import com.raltenex.ecommerce.ui.product_by_cond.product_view;
 import com.raltenex.ecommerce.ui.product_descripton;
@@ -102,7 +102,7 @@ public class BrowseTest {
     @Test
     public void searchFindsMatchingProductsOrSaysNotFound() {
         MainActivity main = home();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_search, 0);
+        Flow.drawer(main, R.id.nav_search);
         search screen = Flow.next(search.class);
         find(screen, "shirt");
         assertTrue(Backend.await(() -> !texts(screen, R.id.search_list, R.id.pro_text).isEmpty()));
@@ -136,7 +136,7 @@ public class BrowseTest {
     // The app from its start, on its home screen.
     static MainActivity home() {
         MainActivity main = Flow.start();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_home, 0);
+        Flow.drawer(main, R.id.nav_home);
         return main;
     }
 
@@ -164,10 +164,6 @@ public class BrowseTest {
                 }
             }
         throw new AssertionError("no " + text);
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     static List<String> texts(Activity activity, int list, int id) {

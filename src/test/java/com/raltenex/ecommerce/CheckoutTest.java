@@ -93,7 +93,7 @@ public class CheckoutTest {
 
     // The invoice screen the order ends on, after its number is stored.
     invoice invoice() {
-        assertTrue(Backend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null));
+        assertTrue(Backend.await(Flow::started));
         invoice invoice = Flow.next(invoice.class);
         assertTrue(Backend.await(() -> invoice.itemList.getItemCount() == 2 && invoice.categoryName.length() > 0));
         return invoice;

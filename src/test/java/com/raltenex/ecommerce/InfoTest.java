@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -81,18 +80,10 @@ public class InfoTest {
         ((TextView) page.findViewById(R.id.email_t)).setText("ann@x.com");
         ((TextView) page.findViewById(R.id.question)).setText("Where is my order?");
         page.findViewById(R.id.send_btn).performClick();
-        assertTrue(Backend.await(() -> hasText(main.getWindow().getDecorView(), "Successfully Send")));
+        assertTrue(Backend.await(() -> Flow.shows(main.getWindow().getDecorView(), "Successfully Send")));
         List<Map<String, String>> rows = Backend.query("SELECT name, description FROM customer_messages WHERE email = ?", "ann@x.com");
         assertEquals(1, rows.size());
         assertEquals("Ann O'Neil", rows.get(0).get("name"));
         assertEquals("Where is my order?", rows.get(0).get("description"));
-    }
-
-    static boolean hasText(View v, String text) {
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return true;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++)
-                if (hasText(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
     }
 }

@@ -1,5 +1,8 @@
 package com.raltenex.ecommerce;
 
+import static com.raltenex.ecommerce.Flow.shows;
+import static com.raltenex.ecommerce.Flow.started;
+import static com.raltenex.ecommerce.Flow.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -12,13 +15,10 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.navigation.NavigationView;
 import com.raltenex.ecommerce.ui.seller_form.seller_nav;
 import com.raltenex.ecommerce.ui.seller_form.ui.pro_view.product_view;
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
@@ -37,7 +37,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -57,13 +56,9 @@ public class SellerTest {
         return out.toByteArray();
     }
 
-    private static boolean started() {
-        return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
-    }
-
     private static seller_login openLogin() {
         MainActivity main = Flow.start();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_slogin, 0);
+        Flow.drawer(main, R.id.nav_slogin);
         return Flow.next(seller_login.class);
     }
 
@@ -72,25 +67,13 @@ public class SellerTest {
         login.idInput.setText("5");
         login.nameInput.setText("Shop A");
         login.loginButton.performClick();
-        assertTrue(Backend.await(SellerTest::started));
+        assertTrue(Backend.await(Flow::started));
         return Flow.next(seller_nav.class);
     }
 
     private static <T extends Activity> T card(seller_nav nav, int id, Class<T> next) {
         nav.findViewById(id).performClick();
         return Flow.next(next);
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++)
-                if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     @Test
