@@ -1,10 +1,15 @@
 package com.raltenex.ecommerce;
 
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +29,12 @@ public class AppStartTest {
             System.setProperty("http.proxyPort", port);
         }
         MainActivity main = Flow.start();
-        long end = System.currentTimeMillis() + 3000;
-        Backend.await(() -> System.currentTimeMillis() > end);
-        System.out.println("Screen: " + main.getClass().getSimpleName() + ", title: " + main.getTitle());
+        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; )
+            shadowOf(Looper.getMainLooper()).idle();
+        System.out.println("flash_screen opened " + main.getClass().getSimpleName() + ", title: " + main.toolbar.getTitle());
+        Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
+        for (int i = 0; i < drawer.size(); i++)
+            System.out.println("  drawer: " + drawer.getItem(i).getTitle());
         print(main.getWindow().getDecorView());
         assertNotNull(main.drawerLayout);
     }

@@ -22,4 +22,9 @@ public class NetworkUtils {
     public static String append(StringBuilder builder, String first, String second) {
         return builder.append(first).append(second).toString();
     }
+
+    // A text value for a quoted SQL string literal.
+    public static String escapeSql(String value) {
+        return value.replace("\\", "\\\\").replace("'", "''");
+    }
 }

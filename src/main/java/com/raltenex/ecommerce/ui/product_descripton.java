@@ -47,6 +47,7 @@ import app.listener.StockResponseListener;
 import app.seller.catalog.ProductAdapter;
 import app.slider.ProductSliderAdapter;
 import app.slider.SliderImage;
+import app.common.util.text.NetworkUtils;
 
 public class product_descripton extends i_2 {
     public static String selectedQuantity = "1";
@@ -157,8 +158,8 @@ public class product_descripton extends i_2 {
                 + " INNER JOIN `product_size` ON `product_size`.`product_id` = `product_productinfo`.`id`"
                 + " INNER JOIN `product_color` ON `product_color`.`product_id` = `product_productinfo`.`id`"
                 + " WHERE `product_productinfo`.`id` = '" + productId + "' AND `product_size`.`size_title` = '"
-                + size.replace("\\", "\\\\").replace("'", "''") + "' AND `product_color`.`color_title` = '"
-                + color.replace("\\", "\\\\").replace("'", "''") + "'";
+                + NetworkUtils.escapeSql(size) + "' AND `product_color`.`color_title` = '"
+                + NetworkUtils.escapeSql(color) + "'";
         activity.send(new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
                 new StockResponseListener(activity, productId), new StockErrorListener(activity), query));
     }

@@ -1,7 +1,6 @@
 package com.raltenex.ecommerce.ui;
 
 import android.app.ProgressDialog;
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 import android.widget.EditText;
 
@@ -20,6 +19,7 @@ import app.listener.SearchErrorListener;
 import app.listener.SearchRequest;
 import app.listener.SearchResponseListener;
 import app.seller.catalog.ProductAdapter;
+import app.common.util.text.NetworkUtils;
 
 public class search extends i_2 {
 
@@ -48,7 +48,7 @@ public class search extends i_2 {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
                 new SearchErrorListener(this), "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo"
-                + " WHERE product_name LIKE " + DatabaseUtils.sqlEscapeString("%" + text + "%"));
+                + " WHERE product_name LIKE '" + NetworkUtils.escapeSql("%" + text + "%") + "'");
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         Volley.newRequestQueue(this).add(request);
     }

@@ -1,6 +1,5 @@
 package com.raltenex.ecommerce.ui.category;
 
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -19,6 +18,7 @@ import app.home.ui.ProductRequest;
 import app.home.ui.SessionManager;
 import app.seller.catalog.CategoryAdapter;
 import app.seller.catalog.SellerListAdapter;
+import app.common.util.text.NetworkUtils;
 
 // One category (extra item): its sub-categories and the sellers of their products.
 public class all_category extends i_2 {
@@ -37,7 +37,7 @@ public class all_category extends i_2 {
         showList(R.id.all_category_list, categoryAdapter);
         showList(R.id.all_seller_list, sellerAdapter);
 
-        String item = DatabaseUtils.sqlEscapeString(getIntent().getStringExtra("item"));
+        String item = "'" + NetworkUtils.escapeSql(getIntent().getStringExtra("item")) + "'";
         RequestQueue queue = Volley.newRequestQueue(this);
         send(queue, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, categoryAdapter.items, categoryAdapter),

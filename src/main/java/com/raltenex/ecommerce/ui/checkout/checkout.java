@@ -64,6 +64,7 @@ import app.seller.catalog.CheckoutAdapter;
 import app.seller.catalog.CheckoutItem;
 import app.seller.catalog.Product;
 import app.seller.catalog.ProductInfo2;
+import app.common.util.text.NetworkUtils;
 
 public class checkout extends i_2 {
     public static String paymentMethod, paymentNumber, transactionId, loginId, loginPassword, userAddress;
@@ -162,7 +163,7 @@ public class checkout extends i_2 {
 
     // A text value as an SQL string, escaped as the coupon and phone queries do.
     public static String quote(String value) {
-        return "'" + value.replace("\\", "\\\\").replace("'", "''") + "'";
+        return "'" + NetworkUtils.escapeSql(value) + "'";
     }
 
     // Stores the order, then its lines; OrderResponseListener gets the order id.

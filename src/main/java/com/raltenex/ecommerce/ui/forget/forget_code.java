@@ -17,6 +17,7 @@ import app.forgetcode.network.ForgetCodeNetworkErrorListener;
 import app.forgetcode.network.ForgetCodeQueryRequest;
 import app.forgetcode.network.ForgetCodeSuccessListener;
 import app.forgetcode.network.ForgetCodeVerifyListener;
+import app.common.util.text.NetworkUtils;
 
 // Forgotten code: the customer's phone and email are verified, then a new code is set.
 public class forget_code extends i_2 {
@@ -41,9 +42,6 @@ public class forget_code extends i_2 {
         submitButton.setOnClickListener(v -> reset());
     }
 
-    private static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
-    }
 
     // getID.php answers "1" when no customer has this phone and email (the email, not the id, as id 1 would read as "1")
     public void verify() {
@@ -56,7 +54,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
                     new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
-                    "SELECT email AS id FROM `guest` WHERE phone = '" + escapeSql(phone) + "' AND email = '" + escapeSql(email) + "'"));
+                    "SELECT email AS id FROM `guest` WHERE phone = '" + NetworkUtils.escapeSql(phone) + "' AND email = '" + NetworkUtils.escapeSql(email) + "'"));
         }
     }
 
@@ -69,8 +67,8 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/insert.php",
                     new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
-                    "UPDATE `guest` SET `password` = '" + escapeSql(code) + "' WHERE phone = '" + escapeSql(phoneInput.getText().toString().trim())
-                            + "' AND email = '" + escapeSql(emailInput.getText().toString().trim()) + "'"));
+                    "UPDATE `guest` SET `password` = '" + NetworkUtils.escapeSql(code) + "' WHERE phone = '" + NetworkUtils.escapeSql(phoneInput.getText().toString().trim())
+                            + "' AND email = '" + NetworkUtils.escapeSql(emailInput.getText().toString().trim()) + "'"));
         }
     }
 

@@ -1,6 +1,5 @@
 package com.raltenex.ecommerce.ui.product_by_cond;
 
-import android.database.DatabaseUtils;
 import android.os.Bundle;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -18,6 +17,7 @@ import app.home.ui.ProductRequest;
 import app.home.ui.ProductResponseListener;
 import app.home.ui.SessionManager;
 import app.seller.catalog.ProductAdapter;
+import app.common.util.text.NetworkUtils;
 
 // The products of one category (extra id), seller (extra seller) or item (extra item_id).
 public class product_view extends i_2 {
@@ -46,7 +46,7 @@ public class product_view extends i_2 {
             value = getIntent().getStringExtra("item_id");
         }
         String query = "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo WHERE "
-                + column + " = " + DatabaseUtils.sqlEscapeString(value);
+                + column + " = '" + NetworkUtils.escapeSql(value) + "'";
         Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

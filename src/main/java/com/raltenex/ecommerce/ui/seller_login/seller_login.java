@@ -52,8 +52,8 @@ public class seller_login extends i_2 {
     // The seller signs in with the id and business name of their row in sellers.
     public final void login() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
-        final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + escapeSql(idInput.getText().toString())
-                + "' AND `business_name` = '" + escapeSql(nameInput.getText().toString()) + "'";
+        final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + NetworkUtils.escapeSql(idInput.getText().toString())
+                + "' AND `business_name` = '" + NetworkUtils.escapeSql(nameInput.getText().toString()) + "'";
         Request request = new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -88,8 +88,4 @@ public class seller_login extends i_2 {
         Volley.newRequestQueue(this).add(request);
     }
 
-    // Keeps user input inside the quoted SQL string literal
-    private static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
-    }
 }

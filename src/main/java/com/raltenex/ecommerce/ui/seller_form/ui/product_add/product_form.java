@@ -44,6 +44,7 @@ import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import app.common.util.text.NetworkUtils;
 
 public class product_form extends i_2 {
 
@@ -116,8 +117,8 @@ public class product_form extends i_2 {
                 tags = response;
                 String sellerId = new SessionManager().getSellerId(product_form.this);
                 send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`seller_id`,`status`) VALUES ('"
-                        + tags + "','" + escapeSql(nameEditText.getText().toString()) + "','" + escapeSql(priceEditText.getText().toString()) + "','"
-                        + escapeSql(discountEditText.getText().toString()) + "','" + escapeSql(finalPriceEditText.getText().toString()) + "','" + sellerId + "','1')",
+                        + tags + "','" + NetworkUtils.escapeSql(nameEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(priceEditText.getText().toString()) + "','"
+                        + NetworkUtils.escapeSql(discountEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + sellerId + "','1')",
                         new ImageUploadListener(product_form.this, 1, progressDialog));
             }
         });
@@ -155,8 +156,4 @@ public class product_form extends i_2 {
         listView.setAdapter(new ArrayAdapter<Object>(form, android.R.layout.simple_list_item_1, names));
     }
 
-    // Keeps user input inside the quoted SQL string literal
-    private static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
-    }
 }
