@@ -30,7 +30,11 @@ public class e_2 implements NavController.OnDestinationChangedListener {
             navController.removeOnDestinationChangedListener(this);
             return;
         }
-        Menu menu = view.getMenu();
+        check(view.getMenu(), destination);
+    }
+
+    // Checks the top-level item of the destination (the bottom bar's listener does the same).
+    static void check(Menu menu, j_2 destination) {
         for (int k = 0; k < menu.size(); k++) {
             MenuItem item = menu.getItem(k);
             boolean match = g_2.F(destination, Collections.singleton(item.getItemId()));

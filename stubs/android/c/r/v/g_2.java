@@ -1,9 +1,6 @@
 // Stand-in for AndroidX Navigation UI's bottom destination listener (obfuscated name c.r.v.g_2): checks the bottom item of the destination
 package c.r.v;
 
-import android.view.Menu;
-import android.view.MenuItem;
-
 import androidx.navigation.NavController;
 
 import c.r.j_2;
@@ -11,7 +8,6 @@ import c.r.j_2;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import java.lang.ref.WeakReference;
-import java.util.Collections;
 
 public class g_2 implements NavController.OnDestinationChangedListener {
     final WeakReference<BottomNavigationView> viewReference;
@@ -29,12 +25,6 @@ public class g_2 implements NavController.OnDestinationChangedListener {
             navController.removeOnDestinationChangedListener(this);
             return;
         }
-        Menu menu = view.getMenu();
-        for (int k = 0; k < menu.size(); k++) {
-            MenuItem item = menu.getItem(k);
-            boolean match = c.h.b.g_2.F(destination, Collections.singleton(item.getItemId()));
-            if (match || item.isChecked())
-                item.setChecked(match);
-        }
+        e_2.check(view.getMenu(), destination);
     }
 }
