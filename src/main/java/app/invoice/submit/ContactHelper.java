@@ -50,7 +50,7 @@ public class ContactHelper {
     public void removeItem(String productId, String size, String color, Context context) {
         DatabaseHelper helper = new DatabaseHelper(context);
         try {
-            helper.getWritableDatabase().delete("cart", "product_id = ? AND size = ? AND color = ?", new String[]{productId, size, color});
+            helper.getWritableDatabase().delete("cart", LINE, new String[]{new SessionManager().getUserId(context), productId, size, color});
         } finally {
             helper.close();
         }

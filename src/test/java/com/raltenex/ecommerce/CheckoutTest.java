@@ -55,10 +55,13 @@ public class CheckoutTest {
         assertEquals("1200.0", screen.totalText.getText().toString());
     }
 
-    void area(int position) {
+    // Types the area's first letter, as a customer does, and picks it from the filtered list.
+    void area(String name) {
+        screen.districtInput.setText(name.substring(0, 1));
+        assertTrue(Backend.await(() -> screen.districtInput.getAdapter().getCount() == 1));
         screen.districtInput.showDropDown();
         idle();
-        screen.districtInput.setListSelection(position);
+        screen.districtInput.setListSelection(0);
         idle();
         screen.districtInput.performCompletion();
     }
@@ -106,11 +109,11 @@ public class CheckoutTest {
     @Test
     public void deliveryAreaAddsItsCharge() {
         open();
-        area(1);
+        area("Dhanmondi");
         assertEquals("Dhanmondi", screen.districtInput.getText().toString());
         assertTrue(Backend.await(() -> screen.totalText.getText().toString().equals("1300.0")));
         assertEquals("100", screen.discountText.getText().toString());
-        area(0);
+        area("Gulshan");
         assertTrue(Backend.await(() -> screen.totalText.getText().toString().equals("1200.0")));
         assertEquals("0", screen.discountText.getText().toString());
     }
@@ -192,7 +195,7 @@ public class CheckoutTest {
         assertEquals("01700000007", screen.phoneInput.getText().toString());
         assertEquals("Road 7", screen.addressInput.getText().toString());
         screen.countryInput.setText("Bangladesh");
-        area(1);
+        area("Dhanmondi");
         assertTrue(Backend.await(() -> screen.totalText.getText().toString().equals("1300.0")));
         screen.bkashOption.performClick();
         screen.paymentPhoneInput.setText("01711111111");
@@ -220,7 +223,7 @@ public class CheckoutTest {
     public void newCustomerRegisters() {
         open();
         fill("Nila", "01800000008", "Bangladesh", "Road 8");
-        area(0);
+        area("Gulshan");
         screen.cashOption.performClick();
         order();
         assertTrue(Backend.await(() -> "Account".equals(String.valueOf(shadowOf(dialog()).getTitle()))));
@@ -252,7 +255,7 @@ public class CheckoutTest {
     public void customerLogsIn() {
         open();
         fill("Rana", "01700000007", "Bangladesh", "Road 7");
-        area(0);
+        area("Gulshan");
         screen.cashOption.performClick();
         order();
         assertTrue(Backend.await(() -> "Account".equals(String.valueOf(shadowOf(dialog()).getTitle()))));

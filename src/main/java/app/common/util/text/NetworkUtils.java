@@ -4,6 +4,9 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.android.volley.VolleyError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
+import lib.network.queue.RequestQueueSingleton;
 
 public class NetworkUtils {
 
@@ -26,5 +29,11 @@ public class NetworkUtils {
     // A text value for a quoted SQL string literal.
     public static String escapeSql(String value) {
         return value.replace("\\", "\\\\").replace("'", "''");
+    }
+
+    // Queues request on the app's queue with the retry policy the screens use.
+    public static void send(Context context, Request request) {
+        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
+        RequestQueueSingleton.getInstance(context).addToRequestQueue(request);
     }
 }

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -23,6 +20,7 @@ import app.listener.InvoiceErrorListener;
 import app.listener.InvoiceRequest;
 import app.listener.InvoiceResponseListener;
 import app.seller.catalog.CheckoutAdapter;
+import app.common.util.text.NetworkUtils;
 
 // An order's invoice (extras id: the order, total): its number, id and date, its lines and the total.
 public class invoice extends i_2 {
@@ -43,20 +41,17 @@ public class invoice extends i_2 {
         total = getIntent().getStringExtra("total");
         String orderId = getIntent().getStringExtra("id");
 
-        itemList = new CheckoutAdapter(this, totalView, totalView);
+        // The order total (with delivery and coupon) is shown, not the sum the adapter makes of the lines
+        itemList = new CheckoutAdapter(this, new TextView(this), new TextView(this));
         RecyclerView items = findViewById(R.id.invoice_items);
         items.setLayoutManager(new GridLayoutManager(this, 1));
         items.setAdapter(itemList);
         findViewById(R.id.invoice_home).setOnClickListener(new HomeClickListener(this));
 
-        send(new CategoryRequest(this, 1, "http://shop.example/java/getCategory.php", new CategoryResponseListener(this), new CategoryErrorListener(this),
+        NetworkUtils.send(invoice.this, new CategoryRequest(this, 1, "http://shop.example/java/getCategory.php", new CategoryResponseListener(this), new CategoryErrorListener(this),
                 "SELECT `invoice_no` AS 'category_name', `id`, `created_at` AS 'image' FROM `invoices` WHERE `invoice_no` LIKE 'INV-" + Integer.parseInt(orderId) + "-%'"));
-        send(new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
+        NetworkUtils.send(invoice.this, new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
                 "SELECT `product_name`, `quantity`, `price` FROM `order_items` WHERE `order_id` = '" + Integer.parseInt(orderId) + "'"));
     }
 
-    public void send(Request request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
-    }
 }

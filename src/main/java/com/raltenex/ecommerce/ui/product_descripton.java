@@ -15,10 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 import com.smarteist.autoimageslider.SliderView;
 
@@ -111,7 +108,7 @@ public class product_descripton extends i_2 {
 
         loadOptions(sizeInput, "SELECT `size_title` AS 'id' FROM `product_size` WHERE `product_id` = '" + productId + "'");
         loadOptions(colorInput, "SELECT `color_title` AS 'id' FROM `product_color` WHERE `product_id` = '" + productId + "'");
-        send(new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -124,19 +121,14 @@ public class product_descripton extends i_2 {
             }
         }, new ProductErrorListener(this), "SELECT `image` FROM `product_images` WHERE `product_id` = '" + productId + "'"));
         // Other products of the same item
-        send(new ProductRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
+        NetworkUtils.send(product_descripton.this, new ProductRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
                 "SELECT `id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image`,`stock` FROM `product_productinfo` WHERE `item_id` = "
                         + "(SELECT `item_id` FROM `product_productinfo` WHERE `id` = '" + productId + "') AND `id` <> '" + productId + "' LIMIT 6"));
     }
 
-    public void send(Request request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
-    }
-
     // Offers column id of every row of the query in a size or colour list.
     public void loadOptions(final AutoCompleteTextView input, String query) {
-        send(new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 List<String> names = new ArrayList<>();
@@ -160,7 +152,7 @@ public class product_descripton extends i_2 {
                 + " WHERE `product_productinfo`.`id` = '" + productId + "' AND `product_size`.`size_title` = '"
                 + NetworkUtils.escapeSql(size) + "' AND `product_color`.`color_title` = '"
                 + NetworkUtils.escapeSql(color) + "'";
-        activity.send(new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
+        NetworkUtils.send(activity, new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
                 new StockResponseListener(activity, productId), new StockErrorListener(activity), query));
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationView: the layout in app:headerLayout over the items of the menu in app:menu
+// Stand-in for Material's NavigationView: the items of the menu in app:menu
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -22,9 +22,6 @@ public class NavigationView extends LinearLayout {
         setOrientation(VERTICAL);
         if (getBackground() == null)
             setBackgroundColor(0xFFFFFFFF);
-        int header = NavigationMenuView.attr(attrs, "headerLayout");
-        if (header != 0)
-            inflate(context, header, this);
         menuView = new NavigationMenuView(context, NavigationMenuView.attr(attrs, "menu"), VERTICAL,
                 item -> listener != null && listener.onNavigationItemSelected(item));
         addView(menuView);

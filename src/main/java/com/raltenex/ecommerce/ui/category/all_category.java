@@ -7,10 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.ProductErrorListener;
@@ -38,11 +34,10 @@ public class all_category extends i_2 {
         showList(R.id.all_seller_list, sellerAdapter);
 
         String item = "'" + NetworkUtils.escapeSql(getIntent().getStringExtra("item")) + "'";
-        RequestQueue queue = Volley.newRequestQueue(this);
-        send(queue, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, categoryAdapter.items, categoryAdapter),
                 new ProductErrorListener(sessionManager, this), "SELECT id,category_name,image FROM categories WHERE parent_id = " + item));
-        send(queue, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, sellerAdapter.items, sellerAdapter),
                 new ProductErrorListener(sessionManager, this), "SELECT DISTINCT sellers.id,sellers.business_name AS 'category_name',sellers.image"
                 + " FROM sellers INNER JOIN product_productinfo ON product_productinfo.seller_id = sellers.id"
@@ -53,11 +48,6 @@ public class all_category extends i_2 {
         RecyclerView list = findViewById(id);
         list.setLayoutManager(new GridLayoutManager(this, 4));
         list.setAdapter(adapter);
-    }
-
-    public static void send(RequestQueue queue, Request request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        queue.add(request);
     }
 
     @Override

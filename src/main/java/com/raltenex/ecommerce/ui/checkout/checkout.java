@@ -16,10 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import org.json.JSONArray;
@@ -70,6 +67,7 @@ public class checkout extends i_2 {
     public static String paymentMethod, paymentNumber, transactionId, loginId, loginPassword, userAddress;
     public static String orderTotal, orderSubtotal, total, subtotal, discount;
     public static List<Product> thanas = new ArrayList<>();
+    public List<String> areaNames = new ArrayList<>();
     public static List<String> shippingIds = new ArrayList<>();
     public static List<Product> products = new ArrayList<>();
     public static List<String> prices = new ArrayList<>();
@@ -118,7 +116,10 @@ public class checkout extends i_2 {
         RecyclerView items = findViewById(R.id.checkout_items);
         items.setLayoutManager(new GridLayoutManager(this, 1));
         items.setAdapter(cartAdapter);
-        districtInput.setOnItemClickListener(new DeliveryItemClickListener(this));
+        // The list filters as the customer types: the listener gets the picked area's place in thanas
+        DeliveryItemClickListener delivery = new DeliveryItemClickListener(this);
+        districtInput.setOnItemClickListener((parent, view, position, id) ->
+                delivery.onItemClick(parent, view, areaNames.indexOf(parent.getItemAtPosition(position)), id));
         findViewById(R.id.checkout_apply).setOnClickListener(new CouponClickListener(this));
         bkashOption.setOnClickListener(new BkashClickListener(this));
         nagadOption.setOnClickListener(new NagadClickListener(this));
@@ -131,34 +132,29 @@ public class checkout extends i_2 {
         for (ProductInfo2 item : new AppDatabase().getCartItems(this))
             cart += (cart.isEmpty() ? "SELECT " : " UNION ALL SELECT ") + quote(item.category) + " AS `id`, "
                     + quote(item.itemId) + " AS `quantity`, " + quote(item.sellerName + " " + item.status) + " AS `choice`";
-        send(new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
+        NetworkUtils.send(checkout.this, new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
                 "SELECT CONCAT(p.`product_name`, ' ', c.`choice`) AS `product_name`, c.`quantity`, p.`current_price`, p.`seller_id` FROM ("
                         + cart + ") c INNER JOIN `product_productinfo` p ON p.`id` = c.`id`"));
-        send(new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
-                List<String> names = new ArrayList<>();
+                areaNames = new ArrayList<>();
                 try {
                     JSONArray rows = new JSONObject(response).getJSONArray("result");
                     for (int i = 0; i < rows.length(); i++) {
                         JSONObject row = rows.getJSONObject(i);
                         thanas.add(new Product(null, row.getString("charge"), row.getString("id")));
-                        names.add(row.getString("charge"));
+                        areaNames.add(row.getString("charge"));
                     }
                 } catch (Exception e) {
                 }
-                districtInput.setAdapter(new ArrayAdapter<>(checkout.this, android.R.layout.simple_list_item_1, names));
+                districtInput.setAdapter(new ArrayAdapter<>(checkout.this, android.R.layout.simple_list_item_1, areaNames));
             }
         }, new ToastVolleyErrorListener(this), null));
         String userId = sessionManager.getUserId(this);
         if (!userId.isEmpty())
-            send(new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
+            NetworkUtils.send(checkout.this, new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
                     "SELECT `first_name` AS 'product_name', `phone` AS 'discount_price', `email`, `address` AS 'current_price' FROM `guest` WHERE `id` = " + quote(userId)));
-    }
-
-    public void send(Request request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
     }
 
     // A text value as an SQL string, escaped as the coupon and phone queries do.
@@ -173,13 +169,13 @@ public class checkout extends i_2 {
         String order = "";
         for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
             order += quote(field.getText().toString()) + ",";
-        send(new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String orderId) {
                 String lines = "";
                 for (CheckoutItem item : cartAdapter.items)
                     lines += (lines.isEmpty() ? "(" : ",(") + quote(orderId) + "," + quote(item.name) + "," + quote(item.quantity) + "," + quote(item.price) + ")";
-                send(new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
+                NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
                         new DismissErrorListener(checkout.this, progressDialog, checkout.this),
                         "INSERT INTO `order_items` (`order_id`, `product_name`, `quantity`, `price`) VALUES " + lines + " RETURNING `order_id` AS 'id'"));
             }
@@ -200,10 +196,10 @@ public class checkout extends i_2 {
 
     // The order goes to its customer, and its invoice number (INV-<order>-<yymmdd><serial of the day>) is made.
     public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
-        send(new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
+        NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
                 "UPDATE `orders` SET `customer_id` = " + quote(userId) + " WHERE `id` = " + quote(orderId)));
         ContactHelper submitter = new ContactHelper();
-        send(new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
+        NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
                 new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
                         String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),
                 new InsertErrorListener(submitter, progressDialog, context),

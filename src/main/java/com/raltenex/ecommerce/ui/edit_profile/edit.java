@@ -17,6 +17,7 @@ import app.editprofile.ui.EditProfileQueryRequest;
 import app.editprofile.ui.EditProfileUpdateClickListener;
 import app.editprofile.ui.StoragePermissionClickListener;
 import app.home.ui.SessionManager;
+import app.common.util.text.NetworkUtils;
 
 // The signed-in customer's profile: loaded from the backend, updated there; the picture asks for storage access.
 public class edit extends i_2 {
@@ -41,7 +42,7 @@ public class edit extends i_2 {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         // getProduct.php gives rows under its product keys: name as pro_name, phone as discount_price, address as current_price
         String query = "SELECT first_name AS product_name, phone AS discount_price, email, address AS current_price FROM `guest` WHERE id = '"
-                + userSession.getUserId(this) + "'";
+                + NetworkUtils.escapeSql(userSession.getUserId(this)) + "'";
         EditProfileQueryRequest request = new EditProfileQueryRequest(this, 1, "http://store.example/java/getProduct.php",
                 new EditProfileLoadListener(this), new EditProfileErrorListener(this), query);
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -12,10 +12,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
-import com.android.volley.RequestQueue;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.CategoryResponseListener;
@@ -37,6 +33,7 @@ import app.seller.catalog.CategoryAdapter;
 import app.seller.catalog.CategoryListAdapter;
 import app.seller.catalog.ItemCardAdapter;
 import app.seller.catalog.ProductAdapter;
+import app.common.util.text.NetworkUtils;
 
 public class HomeFragment extends Fragment {
     public static final String CATEGORY_URL = "http://shop.example/java/getCategory.php";
@@ -53,7 +50,6 @@ public class HomeFragment extends Fragment {
     public Runnable countdownRunnable;
     public View countdownLayout;
     public TextView dayText, hourText, minuteText, secondText;
-    public RequestQueue queue;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -74,17 +70,16 @@ public class HomeFragment extends Fragment {
         showList(root, R.id.home_item_product_list, itemProductAdapter, 2);
         showList(root, R.id.home_item_card_list, itemCardAdapter, 1);
 
-        queue = Volley.newRequestQueue(root.getContext());
-        send(new ProductRequest(sessionManager, 1, CATEGORY_URL,
+        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
                 new VolleyErrorListener(this, root), "SELECT id,category_name,image FROM categories WHERE parent_id = '0'"));
-        send(new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorHandler(this, root), ""));
-        send(new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
+        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorHandler(this, root), ""));
+        NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
                 new InternetErrorListener(this, root), ""));
-        send(new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new FallbackErrorListener(this, root), ""));
-        send(new ItemProductQueryRequest(this, 1, PRODUCT_URL, new SecondaryProductLoadListener(this, itemProductAdapter, root),
+        NetworkUtils.send(getContext(), new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new FallbackErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, 1, PRODUCT_URL, new SecondaryProductLoadListener(this, itemProductAdapter, root),
                 new VolleyErrorListener(this, root), ""));
-        send(new ProductRequest(sessionManager, 1, CATEGORY_URL,
+        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
                 new VolleyErrorHandler(this, root), "SELECT id,item_name AS 'category_name',image FROM items"));
         return root;
@@ -94,11 +89,6 @@ public class HomeFragment extends Fragment {
         RecyclerView list = root.findViewById(id);
         list.setLayoutManager(new GridLayoutManager(root.getContext(), columns));
         list.setAdapter(adapter);
-    }
-
-    public void send(Request request) {
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        queue.add(request);
     }
 
     // Shows the countdown to the running offer's end time (yyyy-MM-dd HH:mm:ss).

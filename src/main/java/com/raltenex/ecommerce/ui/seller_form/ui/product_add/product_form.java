@@ -117,8 +117,8 @@ public class product_form extends i_2 {
                 tags = response;
                 String sellerId = new SessionManager().getSellerId(product_form.this);
                 send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`seller_id`,`status`) VALUES ('"
-                        + tags + "','" + NetworkUtils.escapeSql(nameEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(priceEditText.getText().toString()) + "','"
-                        + NetworkUtils.escapeSql(discountEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + sellerId + "','1')",
+                        + NetworkUtils.escapeSql(tags) + "','" + NetworkUtils.escapeSql(nameEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(priceEditText.getText().toString()) + "','"
+                        + NetworkUtils.escapeSql(discountEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(sellerId) + "','1')",
                         new ImageUploadListener(product_form.this, 1, progressDialog));
             }
         });
