@@ -1,7 +1,7 @@
 -- Stand-in for the app's PHP backend database: the tables and columns the app's SQL (and the stub's own SQL) names.
-CREATE TABLE IF NOT EXISTS product_productinfo (id INT AUTO_INCREMENT PRIMARY KEY, product_name VARCHAR(255), sale_price DOUBLE, discount_price DOUBLE, current_price DOUBLE, image VARCHAR(255), item_id INT, seller_id INT, status INT);
-CREATE TABLE IF NOT EXISTS product_size (product_id INT);
-CREATE TABLE IF NOT EXISTS product_color (product_id INT);
+CREATE TABLE IF NOT EXISTS product_productinfo (id INT AUTO_INCREMENT PRIMARY KEY, product_name VARCHAR(255), sale_price DOUBLE, discount_price DOUBLE, current_price DOUBLE, image VARCHAR(255), item_id INT, seller_id INT, status INT, stock INT, category_id INT);
+CREATE TABLE IF NOT EXISTS product_size (product_id INT, size_title VARCHAR(255));
+CREATE TABLE IF NOT EXISTS product_color (product_id INT, color_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_images (product_id VARCHAR(255), image VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_size_infos (size_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_color_infos (color_title VARCHAR(255));
@@ -21,9 +21,5 @@ CREATE TABLE IF NOT EXISTS privacy_policy (description TEXT);
 CREATE TABLE IF NOT EXISTS terms_use (description TEXT);
 CREATE TABLE IF NOT EXISTS about_us (description TEXT);
 CREATE TABLE IF NOT EXISTS faq_infos (description TEXT);
-ALTER TABLE product_productinfo ADD COLUMN IF NOT EXISTS stock INT;
-ALTER TABLE product_size ADD COLUMN IF NOT EXISTS size_title VARCHAR(255);
-ALTER TABLE product_color ADD COLUMN IF NOT EXISTS color_title VARCHAR(255);
 CREATE TABLE IF NOT EXISTS categories (id INT AUTO_INCREMENT PRIMARY KEY, category_name VARCHAR(255), image VARCHAR(255), parent_id INT);
 CREATE TABLE IF NOT EXISTS items (id INT AUTO_INCREMENT PRIMARY KEY, item_name VARCHAR(255), image VARCHAR(255));
-ALTER TABLE product_productinfo ADD COLUMN IF NOT EXISTS category_id INT;

@@ -19,10 +19,6 @@ public class MutableLiveData<T> {
             observer.a(value);
     }
 
-    public T getValue() {
-        return value;
-    }
-
     public void d(Fragment owner, o observer) {
         observers.add(observer);
         if (set)

@@ -47,14 +47,6 @@ public class NavController {
             throw new IllegalArgumentException("Cannot read navigation graph " + graph, e);
         }
         backStack.add(start(d));
-        // A task rebuilt by an Up from a deep link names the destinations to show
-        int[] ids = b == null ? null : b.getIntent().getIntArrayExtra("android-support-nav:controller:deepLinkIds");
-        if (ids != null)
-            for (int id : ids) {
-                j_2 destination = d.findNode(id);
-                if (destination != null && !(destination instanceof k_2) && destination != d())
-                    backStack.add(destination);
-            }
         if (b instanceof e_2)
             ((e_2) b).i.addCallback(this::h);
     }
@@ -116,10 +108,6 @@ public class NavController {
         backStack.remove(backStack.size() - 1);
         changed();
         return true;
-    }
-
-    public void navigate(int id) {
-        navigate(id, false);
     }
 
     // With popUpToStart, first drops all entries above the start destination and keeps it if it is the target;

@@ -10,16 +10,6 @@ public class a<K, V> extends AbstractMap<K, V> {
     private final ArrayMap<K, V> map = new ArrayMap<>();
 
     @Override
-    public V get(Object key) {
-        return map.get(key);
-    }
-
-    @Override
-    public V put(K key, V value) {
-        return map.put(key, value);
-    }
-
-    @Override
     public Set<Entry<K, V>> entrySet() {
         return map.entrySet();
     }

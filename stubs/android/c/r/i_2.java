@@ -2,12 +2,8 @@
 package c.r;
 
 import android.content.Intent;
-import android.net.Uri;
 
 public class i_2 {
-    public final Uri uri;
-
     public i_2(Intent intent) {
-        uri = intent.getData();
     }
 }

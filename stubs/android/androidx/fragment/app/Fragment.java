@@ -29,16 +29,6 @@ public class Fragment {
         return activity;
     }
 
-    public final Context requireContext() {
-        if (activity == null)
-            throw new IllegalStateException("Fragment " + this + " not attached to a context.");
-        return activity;
-    }
-
-    public View getView() {
-        return view;
-    }
-
     public void startActivity(Intent intent) {
         activity.startActivity(intent);
     }

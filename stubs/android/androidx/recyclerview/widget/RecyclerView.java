@@ -33,10 +33,6 @@ public class RecyclerView extends LinearLayout {
         bindAll();
     }
 
-    public Adapter getAdapter() {
-        return adapter;
-    }
-
     private ViewHolder create(int position) {
         ViewHolder holder = adapter.onCreateViewHolder(this, 0);
         adapter.onBindViewHolder(holder, position);

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 public class AppStartTest {
 
     @Test
-    public void startsAndPrintsFirstScreen() {
+    public void startsAndPrintsFirstScreen() throws InterruptedException {
         String port = System.getProperty("backend.port");
         if (port == null) {
             Backend.start();
@@ -29,8 +29,10 @@ public class AppStartTest {
             System.setProperty("http.proxyPort", port);
         }
         MainActivity main = Flow.start();
-        for (long end = System.currentTimeMillis() + 3000; System.currentTimeMillis() < end; )
+        for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
         System.out.println("flash_screen opened " + main.getClass().getSimpleName() + ", title: " + main.toolbar.getTitle());
         Menu drawer = ((NavigationView) main.findViewById(R.id.nav_view)).getMenu();
         for (int i = 0; i < drawer.size(); i++)

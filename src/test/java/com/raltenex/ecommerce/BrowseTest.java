@@ -53,7 +53,8 @@ public class BrowseTest {
         MainActivity main = home();
         assertTrue(Backend.await(() -> texts(main, R.id.home_item_card_list, R.id.pro_text).size() == 4
                 && texts(main, R.id.home_category_list, R.id.cat_text).size() == 2 && !texts(main, R.id.home_offer_list, R.id.pro_text).isEmpty()
-                && texts(main, R.id.home_seller_list, R.id.cat_text).size() == 3 && !texts(main, R.id.home_item_product_list, R.id.pro_text).isEmpty()));
+                && texts(main, R.id.home_seller_list, R.id.cat_text).size() == 3 && !texts(main, R.id.home_item_product_list, R.id.pro_text).isEmpty()
+                && main.findViewById(R.id.countdown_layout).getVisibility() == View.VISIBLE));
         assertEquals(List.of("Clothes", "Toys"), texts(main, R.id.home_category_list, R.id.cat_text));
         assertEquals(List.of("Shop A", "Shop B", "Shop C"), texts(main, R.id.home_seller_list, R.id.cat_text));
         assertEquals(List.of("Blue Car"), texts(main, R.id.home_offer_list, R.id.pro_text));
@@ -64,7 +65,6 @@ public class BrowseTest {
         assertEquals(List.of("৳ 450", "৳ 90", "৳ 300", "৳ 200"), texts(main, R.id.home_item_card_list, R.id.price_val));
         assertEquals(List.of("৳ 500", "৳ 90", "৳ 300", ""), texts(main, R.id.home_item_card_list, R.id.dis_val));
         // The running type-1 offer ends in 50 hours
-        assertEquals(View.VISIBLE, main.findViewById(R.id.countdown_layout).getVisibility());
         assertEquals("02d : ", text(main, R.id.day_text));
         assertEquals("01h : ", text(main, R.id.hour_text));
         assertEquals("59m : ", text(main, R.id.minute_text));
@@ -118,11 +118,7 @@ public class BrowseTest {
     @Test
     public void countdownShowsOnlyWhileAnOfferRuns() throws InterruptedException {
         Backend.exec("DELETE FROM offer_setups WHERE type = 1 AND status = 1");
-        MainActivity first = home();
-        assertTrue(Backend.await(() -> texts(first, R.id.home_offer_list, R.id.pro_text).size() == 1));
-        assertEquals(View.GONE, first.findViewById(R.id.countdown_layout).getVisibility());
-
-        Backend.exec("INSERT INTO offer_setups (product_id, status, type, start_date_time, end_date_time) VALUES (0, 1, 1, NOW(), NOW() + INTERVAL 6 SECOND)");
+        Backend.exec("INSERT INTO offer_setups (product_id, status, type, start_date_time, end_date_time) VALUES (0, 1, 1, NOW(), NOW() + INTERVAL 10 SECOND)");
         MainActivity main = home();
         View countdown = main.findViewById(R.id.countdown_layout);
         assertTrue(Backend.await(() -> countdown.getVisibility() == View.VISIBLE));

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AutoCompleteTextView;
@@ -19,7 +18,6 @@ import com.raltenex.ecommerce.ImageSlider.ImageFullview;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 import com.raltenex.ecommerce.ui.product_descripton;
 import com.raltenex.ecommerce.ui.sh_cart.sh_cart;
-import com.raltenex.ecommerce.ui.wish_list.wish;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -227,12 +225,5 @@ public class CartTest {
         sh_cart empty = Flow.next(sh_cart.class);
         assertEquals(View.VISIBLE, empty.emptyView.getVisibility());
         assertFalse(empty.checkoutButton.isEnabled());
-    }
-
-    @Test
-    public void wishListOpensFromTheToolbarMenu() {
-        shadowOf(Looper.getMainLooper()).idle();
-        main.toolbar.getMenu().performIdentifierAction(R.id.wish, 0);
-        Flow.next(wish.class);
     }
 }

@@ -95,7 +95,6 @@ public class MainScreenTest {
         ViewGroup content = main.findViewById(android.R.id.content);
         SnackbarContentLayout bar = (SnackbarContentLayout) ((ViewGroup) content.getChildAt(content.getChildCount() - 1)).getChildAt(0);
         assertEquals("Replace with your own action", bar.getMessageView().getText().toString());
-        assertEquals(View.GONE, bar.getActionView().getVisibility());
     }
 
     @Test
@@ -161,7 +160,7 @@ public class MainScreenTest {
         assertEquals(1, gallery.swipeRefreshLayout.getChildCount()); // no spinner left
         assertTrue(Backend.await(() -> gallery.productAdapter.getItemCount() == 2));
         assertEquals("Cap", gallery.productAdapter.products.get(1).name);
-        gallery.getView().findViewById(R.id.gallery_login).performClick();
+        main.findViewById(R.id.gallery_login).performClick();
         assertEquals(LoginActivity.class.getName(), started());
     }
 

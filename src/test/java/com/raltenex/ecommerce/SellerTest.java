@@ -83,14 +83,13 @@ public class SellerTest {
             Backend.exec("INSERT INTO product_productinfo (product_name, seller_id, status) VALUES ('p', 5, ?)", status);
         seller_nav nav = login();
         assertEquals("5", new SessionManager().getSellerId(nav));
-        assertTrue(Backend.await(() -> text(nav, R.id.all_count).equals("3")));
+        ImageView picture = nav.findViewById(R.id.seller_pro_img);
+        assertTrue(Backend.await(() -> text(nav, R.id.all_count).equals("3") && text(nav, R.id.seller_name2).equals("Shop A")
+                && picture.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() != 48));
         assertEquals("2", text(nav, R.id.active_count));
         assertEquals("1", text(nav, R.id.inacitve_count));
         assertEquals("Shop A", text(nav, R.id.seller_name));
         assertEquals("Shop A", text(nav, R.id.seller_name1));
-        assertEquals("Shop A", text(nav, R.id.seller_name2));
-        ImageView picture = nav.findViewById(R.id.seller_pro_img);
-        assertTrue(Backend.await(() -> ((BitmapDrawable) picture.getDrawable()).getBitmap().getWidth() != 48));
     }
 
     @Test

@@ -15,7 +15,6 @@ public class Snackbar {
     public boolean s;
     private final ViewGroup parent;
     private final int duration;
-    private int animationMode;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
@@ -41,7 +40,6 @@ public class Snackbar {
     }
 
     public Snackbar setAnimationMode(int animationMode) {
-        this.animationMode = animationMode;
         return this;
     }
 
