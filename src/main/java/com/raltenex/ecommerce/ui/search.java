@@ -9,8 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -49,8 +47,7 @@ public class search extends i_2 {
         SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
                 new SearchErrorListener(this), "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo"
                 + " WHERE product_name LIKE '" + NetworkUtils.escapeSql("%" + text + "%") + "'");
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, request);
     }
 
     @Override

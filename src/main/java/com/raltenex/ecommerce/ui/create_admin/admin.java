@@ -6,14 +6,13 @@ import android.widget.EditText;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
 import ui.admin.listeners.AdminSignupErrorListener;
 import ui.admin.listeners.AdminSignupListener;
 import ui.admin.listeners.AdminSignupRequest;
+import app.common.util.text.NetworkUtils;
 
 // Sign-up: the customer's account is created on the backend and kept as the local user.
 public class admin extends i_2 {
@@ -53,8 +52,7 @@ public class admin extends i_2 {
             AdminSignupRequest request = new AdminSignupRequest(this, 1, "http://store.example/java/getData_register.php",
                     new AdminSignupListener(this, progressDialog, this, name, email, phone, address),
                     new AdminSignupErrorListener(this, progressDialog, this), name, email, phone, address, password);
-            request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-            Volley.newRequestQueue(this).add(request);
+            NetworkUtils.send(this, request);
         }
     }
 }

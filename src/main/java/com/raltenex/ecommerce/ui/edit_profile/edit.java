@@ -6,8 +6,6 @@ import android.widget.EditText;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -45,7 +43,6 @@ public class edit extends i_2 {
                 + NetworkUtils.escapeSql(userSession.getUserId(this)) + "'";
         EditProfileQueryRequest request = new EditProfileQueryRequest(this, 1, "http://store.example/java/getProduct.php",
                 new EditProfileLoadListener(this), new EditProfileErrorListener(this), query);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, request);
     }
 }

@@ -7,8 +7,6 @@ import android.widget.EditText;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -74,7 +72,6 @@ public class forget_code extends i_2 {
 
     public void send(ForgetCodeQueryRequest request) {
         progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, request);
     }
 }

@@ -16,9 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import c.o.o;
 import c.o.u;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.gallery.ui.GalleryLoginClickListener;
@@ -29,6 +27,7 @@ import app.home.ui.ProductRequest;
 import app.home.ui.ProductResponseListener;
 import app.home.ui.SessionManager;
 import app.seller.catalog.ProductAdapter;
+import app.common.util.text.NetworkUtils;
 
 public class GalleryFragment extends Fragment {
 
@@ -70,7 +69,6 @@ public class GalleryFragment extends Fragment {
                 new ProductResponseListener(sessionManager, null, productAdapter, view.getContext()),
                 new ProductErrorListener(sessionManager, view.getContext()),
                 "SELECT `id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image` FROM `product_productinfo`");
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(view.getContext()).add(request);
+        NetworkUtils.send(view.getContext(), request);
     }
 }

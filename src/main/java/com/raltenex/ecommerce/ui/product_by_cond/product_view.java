@@ -7,9 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.ProductErrorListener;
@@ -49,8 +47,7 @@ public class product_view extends i_2 {
                 + column + " = '" + NetworkUtils.escapeSql(value) + "'";
         Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, request);
     }
 
     @Override

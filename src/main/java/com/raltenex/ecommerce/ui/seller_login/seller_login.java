@@ -10,22 +10,18 @@ import android.widget.Toast;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
-import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 import com.raltenex.ecommerce.ui.seller_form.seller_nav;
 
 import app.common.util.text.NetworkUtils;
 import app.database.AppDatabase;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.json.JSONObject;
+import app.home.ui.ProductRequest;
+import app.home.ui.SessionManager;
 
 public class seller_login extends i_2 {
 
@@ -54,7 +50,7 @@ public class seller_login extends i_2 {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + NetworkUtils.escapeSql(idInput.getText().toString())
                 + "' AND `business_name` = '" + NetworkUtils.escapeSql(nameInput.getText().toString()) + "'";
-        Request request = new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -76,16 +72,7 @@ public class seller_login extends i_2 {
                 progressDialog.dismiss();
                 NetworkUtils.showError(error, seller_login.this, 1);
             }
-        }) {
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("query", query);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        }, query));
     }
 
 }

@@ -11,25 +11,22 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import app.common.util.text.NetworkUtils;
 import app.database.AppDatabase;
 import app.seller.catalog.CartAdapter;
 import app.seller.catalog.ProductInfo2;
+import app.home.ui.ProductRequest;
+import app.home.ui.SessionManager;
 
 public class sh_cart extends i_2 {
     public TextView grandTotalText;
@@ -66,7 +63,7 @@ public class sh_cart extends i_2 {
         for (ProductInfo2 item : items)
             ids.append(ids.length() == 0 ? "'" : ",'").append(Integer.parseInt(item.category)).append("'");
         final String query = "SELECT `id`,`current_price`,`image` FROM `product_productinfo` WHERE `id` IN (" + ids + ")";
-        StringRequest request = new StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -94,15 +91,6 @@ public class sh_cart extends i_2 {
             public void onErrorResponse(VolleyError error) {
                 NetworkUtils.showError(error, sh_cart.this, 1);
             }
-        }) {
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("query", query);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        }, query));
     }
 }

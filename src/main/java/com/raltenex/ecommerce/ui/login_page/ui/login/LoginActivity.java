@@ -8,9 +8,7 @@ import android.widget.Toast;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.MainActivity;
 import com.raltenex.ecommerce.R;
 import com.raltenex.ecommerce.ui.create_admin.admin;
@@ -83,7 +81,6 @@ public class LoginActivity extends i_2 {
                 return params;
             }
         };
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, request);
     }
 }

@@ -13,11 +13,8 @@ import android.widget.ListView;
 
 import c.b.c.i_2;
 
-import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import com.android.volley.Response;
-import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -38,13 +35,12 @@ import app.seller.productadd.ToastErrorShortListener;
 import app.seller.productadd.UploadErrorListener;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 import app.common.util.text.NetworkUtils;
+import app.home.ui.ProductRequest;
 
 public class product_form extends i_2 {
 
@@ -77,10 +73,8 @@ public class product_form extends i_2 {
         String url = "http://shop.example/java/getCategory.php";
         Request sizeRequest = new SizeListRequest(this, 1, url, new SpinnerListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
         Request colorRequest = new ColorListRequest(this, 1, url, new ColorListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
-        sizeRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        colorRequest.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(sizeRequest);
-        Volley.newRequestQueue(this).add(colorRequest);
+        NetworkUtils.send(this, sizeRequest);
+        NetworkUtils.send(this, colorRequest);
 
         pickButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,22 +119,12 @@ public class product_form extends i_2 {
     }
 
     public final void send(String url, final String query, Response.Listener<String> listener) {
-        Request request = new StringRequest(1, url, listener, new UploadErrorListener(this, progressDialog)) {
-            @Override
-            public Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<String, String>();
-                params.put("query", query);
-                return params;
-            }
-        };
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(this).add(request);
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, url, listener, new UploadErrorListener(this, progressDialog), query));
     }
 
     public static void uploadImage(product_form form, Bitmap image, String tags, String name) {
         Request request = new ProductImageUploadRequest(form, 1, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
-        request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
-        Volley.newRequestQueue(form).add(request);
+        NetworkUtils.send(form, request);
     }
 
     // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img); a title is its own id.
