@@ -11,7 +11,7 @@ CREATE TABLE IF NOT EXISTS coupons (id INT AUTO_INCREMENT PRIMARY KEY, coupon_na
 CREATE TABLE IF NOT EXISTS delivery_charges (charge DOUBLE, zone_id INT, shipping_id INT);
 CREATE TABLE IF NOT EXISTS zone_districts (zone_id INT, thana_id INT);
 CREATE TABLE IF NOT EXISTS districts (id INT AUTO_INCREMENT PRIMARY KEY, district_name VARCHAR(255));
-CREATE TABLE IF NOT EXISTS guest (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR(255), last_name VARCHAR(255), email VARCHAR(255), phone VARCHAR(255), address VARCHAR(255), password VARCHAR(255), image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS guest (id INT AUTO_INCREMENT PRIMARY KEY, first_name VARCHAR(255), last_name VARCHAR(255), email VARCHAR(255), phone VARCHAR(255) UNIQUE, address VARCHAR(255), password VARCHAR(255), image VARCHAR(255));
 CREATE TABLE IF NOT EXISTS invoices (id INT AUTO_INCREMENT PRIMARY KEY, invoice_no VARCHAR(255), created_at DATETIME);
 CREATE TABLE IF NOT EXISTS orders (id INT AUTO_INCREMENT PRIMARY KEY, customer_id VARCHAR(255), name VARCHAR(255), phone VARCHAR(255), email VARCHAR(255), country VARCHAR(255), district VARCHAR(255), address VARCHAR(255), subtotal DOUBLE, total DOUBLE, payment_method VARCHAR(255), payment_number VARCHAR(255), transaction_id VARCHAR(255), coupon_id VARCHAR(255));
 CREATE TABLE IF NOT EXISTS order_items (order_id INT, product_name VARCHAR(255), quantity INT, price DOUBLE);

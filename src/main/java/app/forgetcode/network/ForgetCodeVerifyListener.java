@@ -21,6 +21,7 @@ public class ForgetCodeVerifyListener implements Response.Listener {
         if (!((String) response).equals("1")) {
 
             activity.progressDialog.dismiss();
+            activity.userId = (String) response;
             activity.codeInput.setVisibility(View.VISIBLE);
             activity.passwordInput.setVisibility(View.VISIBLE);
             activity.submitButton.setVisibility(View.VISIBLE);

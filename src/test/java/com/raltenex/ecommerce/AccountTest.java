@@ -84,9 +84,15 @@ public class AccountTest {
         admin signUp = Flow.next(admin.class);
         type(signUp, R.id.signup_name, "Karim");
         type(signUp, R.id.signup_email, "karim@mail.example");
-        type(signUp, R.id.signup_phone, "0182");
+        type(signUp, R.id.signup_phone, "0171");
         type(signUp, R.id.signup_address, "Khulna");
         type(signUp, R.id.signup_code, "newcode12");
+        click(signUp, R.id.create_btn);
+        assertTrue(Backend.await(() -> toast("Failed to Sign up")));
+        assertEquals("1", Backend.value("SELECT COUNT(*) FROM guest"));
+        assertTrue(!started());
+
+        type(signUp, R.id.signup_phone, "0182");
         click(signUp, R.id.create_btn);
         assertTrue(Backend.await(Flow::started));
         assertEquals("Successful", ShadowToast.getTextOfLatestToast());
@@ -132,6 +138,7 @@ public class AccountTest {
         type(forget, R.id.forget_email, "rina@mail.example");
         click(forget, R.id.verify_btn);
         assertTrue(Backend.await(() -> forget.submitButton.getVisibility() == View.VISIBLE));
+        type(forget, R.id.forget_email, "edited after the check");
         click(forget, R.id.submit_btn);
         assertEquals("Empty Password", error(forget, R.id.new_code));
         type(forget, R.id.new_code, "fresh1234");

@@ -41,7 +41,8 @@ public class forget_code extends i_2 {
     }
 
 
-    // getID.php answers "1" when no customer has this phone and email (the email, not the id, as id 1 would read as "1")
+    // getID.php answers "1" when no customer has this phone and email, else the phone (not the id, as id 1 would read as "1"),
+    // which ForgetCodeVerifyListener keeps in userId: the reset changes the code of that customer
     public void verify() {
         String phone = phoneInput.getText().toString().trim();
         String email = emailInput.getText().toString().trim();
@@ -52,7 +53,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
                     new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
-                    "SELECT email AS id FROM `guest` WHERE phone = '" + NetworkUtils.escapeSql(phone) + "' AND email = '" + NetworkUtils.escapeSql(email) + "'"));
+                    "SELECT phone AS id FROM `guest` WHERE phone = '" + NetworkUtils.escapeSql(phone) + "' AND email = '" + NetworkUtils.escapeSql(email) + "'"));
         }
     }
 
@@ -65,8 +66,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/insert.php",
                     new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
-                    "UPDATE `guest` SET `password` = '" + NetworkUtils.escapeSql(code) + "' WHERE phone = '" + NetworkUtils.escapeSql(phoneInput.getText().toString().trim())
-                            + "' AND email = '" + NetworkUtils.escapeSql(emailInput.getText().toString().trim()) + "'"));
+                    "UPDATE `guest` SET `password` = '" + NetworkUtils.escapeSql(code) + "' WHERE phone = '" + NetworkUtils.escapeSql(userId) + "'"));
         }
     }
 
