@@ -1,9 +1,11 @@
 package app.checkout.callbacks;
 
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
@@ -74,5 +76,8 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
         }
 
         error.setError(message);
+        // the button has closed the register dialog: the message is shown and the dialog comes back with what was typed
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+        error.post(((Dialog) dialog)::show);
     }
 }

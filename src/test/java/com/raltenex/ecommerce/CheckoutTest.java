@@ -228,6 +228,12 @@ public class CheckoutTest {
         order();
         assertTrue(Backend.await(() -> "Account".equals(String.valueOf(shadowOf(dialog()).getTitle()))));
         click(DialogInterface.BUTTON_NEGATIVE);
+        // A failed check: its message, and the same form again with what was typed
+        screen.regPhoneInput.setText("01800000008");
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Empty First Name", ShadowToast.getTextOfLatestToast());
+        assertTrue(dialog().isShowing());
+        assertEquals("01800000008", screen.regPhoneInput.getText().toString());
         for (String phone : new String[]{"01700000007", "01800000008"}) {
             screen.regNameInput.setText("Nila");
             screen.regPhoneInput.setText(phone);
