@@ -94,6 +94,41 @@ public class AppDatabase {
         return items;
     }
 
+    // Puts the product on the signed-in customer's wish list, or takes it off when it is there, and says which.
+    public void wishItem(Context context, String productId, View view) {
+        String userId = new SessionManager().getUserId(context);
+        String message = "Added to Wish List";
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try {
+            SQLiteDatabase db = helper.getWritableDatabase();
+            if (db.delete("wish", "user_id = ? AND product_id = ?", new String[]{userId, productId}) > 0)
+                message = "Removed from Wish List";
+            else {
+                ContentValues values = new ContentValues();
+                values.put("user_id", userId);
+                values.put("product_id", productId);
+                db.insert("wish", null, values);
+            }
+        } finally {
+            helper.close();
+        }
+        Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
+    }
+
+    // The product ids on the signed-in customer's wish list.
+    public List<String> getWishItems(Context context) {
+        List<String> ids = new ArrayList<>();
+        DatabaseHelper helper = new DatabaseHelper(context);
+        try (Cursor cursor = helper.getReadableDatabase().query("wish", new String[]{"product_id"},
+                "user_id = ?", new String[]{new SessionManager().getUserId(context)}, null, null, null)) {
+            while (cursor.moveToNext())
+                ids.add(cursor.getString(0));
+        } finally {
+            helper.close();
+        }
+        return ids;
+    }
+
     // A customer registered at checkout; the local guest table keeps no password.
     public boolean saveUser(Context context, String name, String email, String address, String password, String id) {
         return insertUser(context, name, email, "", address, id);

@@ -16,6 +16,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         db.execSQL("CREATE TABLE guest (id TEXT, name TEXT, email TEXT, phone TEXT, address TEXT)");
         db.execSQL("CREATE TABLE seller (id TEXT, name TEXT)");
         db.execSQL("CREATE TABLE cart (user_id TEXT, product_id TEXT, product_name TEXT, quantity INTEGER, size TEXT, color TEXT)");
+        db.execSQL("CREATE TABLE wish (user_id TEXT, product_id TEXT)");
     }
 
     @Override

@@ -57,14 +57,16 @@ public class SessionManager {
         }
     }
 
-    // Adds the products of a getProduct.php answer to adapter and shows container (when there is one).
+    // Adds the products of a getProduct.php answer to adapter and shows container (when there is one);
+    // the sale price is struck through (disPrice) only for a product with a discount.
     public void showProducts(String json, View container, ProductAdapter adapter) {
         try {
             JSONArray rows = new JSONObject(json).getJSONArray("result");
             for (int i = 0; i < rows.length(); i++) {
                 JSONObject row = rows.getJSONObject(i);
                 adapter.products.add(new ProductItem(row.getString("image"), row.getString("pro_name"), "",
-                        row.getString("current_price"), row.optString("stock"), row.getString("id"), row.getString("sale_price")));
+                        row.getString("current_price"), row.optString("stock"), row.getString("id"),
+                        row.optDouble("discount_price", 0) == 0 ? "" : row.getString("sale_price")));
             }
         } catch (Exception e) {
         }

@@ -42,7 +42,7 @@ public class RemoveItemListener implements View.OnClickListener {
                     break;
                 }
                 ProductInfo2 item = iterator.next();
-                if (item.category.equals(product.category)) {
+                if (item == product) {
                     index = adapter.cartItems.indexOf(item);
                     break;
                 }

@@ -17,12 +17,12 @@ import com.raltenex.ecommerce.ui.category.all_category;
 import com.raltenex.ecommerce.ui.product_by_cond.product_view;
 import com.raltenex.ecommerce.ui.product_descripton;
 import com.raltenex.ecommerce.ui.search;
+import com.raltenex.ecommerce.ui.wish_list.wish;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowProgressDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -61,22 +61,47 @@ public class BrowseTest {
         assertEquals(List.of("Red Shirt", "Yellow Hat"), texts(main, R.id.home_item_product_list, R.id.pro_text));
         assertEquals(List.of("Summer", "Winter"), texts(main, R.id.home_item_card_list, R.id.item_chip));
         assertEquals(List.of("Red Shirt", "Yellow Hat", "Blue Car", "Green Shirt"), texts(main, R.id.home_item_card_list, R.id.pro_text));
-        // Prices: the current one, and the sale price struck through unless it is 0
+        // Prices: the current one, and the sale price struck through only for a product with a discount
         assertEquals(List.of("৳ 450", "৳ 90", "৳ 300", "৳ 200"), texts(main, R.id.home_item_card_list, R.id.price_val));
-        assertEquals(List.of("৳ 500", "৳ 90", "৳ 300", ""), texts(main, R.id.home_item_card_list, R.id.dis_val));
+        assertEquals(List.of("৳ 500", "", "", ""), texts(main, R.id.home_item_card_list, R.id.dis_val));
         // The running type-1 offer ends in 50 hours
         assertEquals("02d : ", text(main, R.id.day_text));
         assertEquals("01h : ", text(main, R.id.hour_text));
         assertEquals("59m : ", text(main, R.id.minute_text));
 
         click(main, R.id.home_offer_list, R.id.pro_card, "Blue Car");
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(product_descripton.class.getName(), intent.getComponent().getClassName());
+        product_descripton page = Flow.next(product_descripton.class);
+        Intent intent = page.getIntent();
         assertEquals("Blue Car", intent.getStringExtra("name"));
-        assertEquals("300", intent.getStringExtra("price"));
         assertEquals("11", intent.getStringExtra("id"));
-        assertEquals("300", intent.getStringExtra("dis_price"));
         assertEquals("http://backend.example/public/productImage/p.jpg", intent.getStringExtra("image"));
+        // An undiscounted product shows one price
+        assertEquals("৳ 300", text(page, R.id.pro_price));
+        assertEquals("", text(page, R.id.pro_dis_price));
+    }
+
+    @Test
+    public void aProductWishedOnItsPageIsOnTheWishListUntilTakenOff() {
+        MainActivity main = home();
+        assertTrue(Backend.await(() -> !texts(main, R.id.home_offer_list, R.id.pro_text).isEmpty()));
+        click(main, R.id.home_offer_list, R.id.pro_card, "Blue Car");
+        product_descripton page = Flow.next(product_descripton.class);
+        page.findViewById(R.id.wish_btn).performClick();
+        assertTrue(Flow.shows(page.getWindow().getDecorView(), "Added to Wish List"));
+
+        main.toolbar.getMenu().performIdentifierAction(R.id.wish, 0);
+        wish list = Flow.next(wish.class);
+        assertTrue(Backend.await(() -> texts(list, R.id.wish_list, R.id.pro_text).equals(List.of("Blue Car"))));
+        assertEquals(List.of("৳ 300"), texts(list, R.id.wish_list, R.id.price_val));
+        assertEquals(View.GONE, list.emptyView.getVisibility());
+        click(list, R.id.wish_list, R.id.pro_card, "Blue Car");
+        product_descripton again = Flow.next(product_descripton.class);
+        assertEquals("11", again.getIntent().getStringExtra("id"));
+        again.findViewById(R.id.wish_btn).performClick();
+        assertTrue(Flow.shows(again.getWindow().getDecorView(), "Removed from Wish List"));
+
+        main.toolbar.getMenu().performIdentifierAction(R.id.wish, 0);
+        assertEquals(View.VISIBLE, Flow.next(wish.class).emptyView.getVisibility());
     }
 
     @Test

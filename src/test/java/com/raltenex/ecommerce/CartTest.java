@@ -44,7 +44,7 @@ public class CartTest {
         Backend.reset();
         Backend.exec("INSERT INTO product_productinfo (id, product_name, sale_price, current_price, image, item_id, stock) VALUES"
                 + " (5, 'Shirt', 600, 500, 's.png', 2, 3), (6, 'Cap', 90, 80, 'c.png', 2, 4)");
-        Backend.exec("INSERT INTO product_size (product_id, size_title) VALUES (5, 'M')");
+        Backend.exec("INSERT INTO product_size (product_id, size_title) VALUES (5, 'M'), (5, 'L')");
         Backend.exec("INSERT INTO product_color (product_id, color_title) VALUES (5, 'Red')");
         Backend.exec("INSERT INTO product_images (product_id, image) VALUES ('5', 's2.png')");
         main = Flow.start();
@@ -197,12 +197,30 @@ public class CartTest {
 
         cart.checkoutButton.performClick();
         assertEquals(checkout.class.getName(), next());
-        line.findViewById(R.id.cart_remove).performClick();
-        assertTrue(Backend.await(() -> list.getChildCount() == 0));
-        assertEquals("0.0", cart.grandTotalText.getText().toString());
-        assertEquals(View.VISIBLE, cart.emptyView.getVisibility());
-        assertFalse(cart.checkoutButton.isEnabled());
-        assertTrue(new AppDatabase().getCartItems(cart).isEmpty());
+        // A second line of the product, size L: removing it leaves the M line on screen and in the local cart
+        pick(page.sizeInput, "L");
+        assertTrue(Backend.await(() -> page.stock == 2));
+        page.cartButton.performClick();
+        click(R.id.open_cart);
+        sh_cart both = Flow.next(sh_cart.class);
+        ViewGroup lines = both.findViewById(R.id.cart_list);
+        assertTrue(Backend.await(() -> lines.getChildCount() == 2));
+        View second = ((ViewGroup) lines.getChildAt(1)).getChildAt(0);
+        assertEquals("Shirt L Red", ((TextView) second.findViewById(R.id.cart_name)).getText().toString());
+        second.findViewById(R.id.cart_remove).performClick();
+        assertTrue(Backend.await(() -> lines.getChildCount() == 1));
+        View first = ((ViewGroup) lines.getChildAt(0)).getChildAt(0);
+        assertEquals("Shirt M Red", ((TextView) first.findViewById(R.id.cart_name)).getText().toString());
+        assertEquals("M", new AppDatabase().getCartItems(both).get(0).sellerName);
+        assertEquals(1, new AppDatabase().getCartItems(both).size());
+        assertEquals("500.0", both.grandTotalText.getText().toString());
+
+        first.findViewById(R.id.cart_remove).performClick();
+        assertTrue(Backend.await(() -> lines.getChildCount() == 0));
+        assertEquals("0.0", both.grandTotalText.getText().toString());
+        assertEquals(View.VISIBLE, both.emptyView.getVisibility());
+        assertFalse(both.checkoutButton.isEnabled());
+        assertTrue(new AppDatabase().getCartItems(both).isEmpty());
         assertTrue(Backend.await(() -> "3".equals(stock(5))));
     }
 

@@ -74,7 +74,8 @@ public class product_descripton extends i_2 {
         ((TextView) findViewById(R.id.pro_name)).setText(productName);
         ((TextView) findViewById(R.id.pro_price)).setText("৳ " + intent.getStringExtra("price"));
         TextView disPriceText = findViewById(R.id.pro_dis_price);
-        disPriceText.setText("৳ " + intent.getStringExtra("dis_price"));
+        if (!intent.getStringExtra("dis_price").isEmpty())
+            disPriceText.setText("৳ " + intent.getStringExtra("dis_price"));
         disPriceText.setPaintFlags(disPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         images.add(new SliderImage(intent.getStringExtra("image")));
@@ -100,6 +101,7 @@ public class product_descripton extends i_2 {
         buyButton.setOnClickListener(new BuyNowListener(this));
         findViewById(R.id.open_cart).setOnClickListener(new OpenCartListener(this));
         findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.wish_btn).setOnClickListener(v -> database.wishItem(this, String.valueOf(productId), v));
 
         productList = new ProductAdapter(this);
         RecyclerView related = findViewById(R.id.related_list);
