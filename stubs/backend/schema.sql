@@ -6,7 +6,7 @@ CREATE TABLE IF NOT EXISTS product_images (product_id VARCHAR(255), image VARCHA
 CREATE TABLE IF NOT EXISTS product_size_infos (size_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS product_color_infos (color_title VARCHAR(255));
 CREATE TABLE IF NOT EXISTS offer_setups (product_id INT, status INT, type INT, start_date_time DATETIME, end_date_time DATETIME);
-CREATE TABLE IF NOT EXISTS sellers (id INT AUTO_INCREMENT PRIMARY KEY, business_name VARCHAR(255), image VARCHAR(255));
+CREATE TABLE IF NOT EXISTS sellers (id INT AUTO_INCREMENT PRIMARY KEY, business_name VARCHAR(255), image VARCHAR(255), password VARCHAR(255));
 CREATE TABLE IF NOT EXISTS coupons (id INT AUTO_INCREMENT PRIMARY KEY, coupon_name VARCHAR(255), discout_price DOUBLE, start_date DATE, end_date DATE, min_price DOUBLE, status INT);
 CREATE TABLE IF NOT EXISTS delivery_charges (charge DOUBLE, zone_id INT, shipping_id INT);
 CREATE TABLE IF NOT EXISTS zone_districts (zone_id INT, thana_id INT);

@@ -27,7 +27,8 @@ public class PriceTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable editable) {
         try {
             productForm.price = Double.parseDouble(productForm.priceEditText.getText().toString().trim());
-            productForm.finalPriceEditText.setText(String.valueOf(productForm.price - Double.parseDouble(productForm.discountEditText.getText().toString().trim())));
+            String discount = productForm.discountEditText.getText().toString().trim();
+            productForm.finalPriceEditText.setText(String.valueOf(productForm.price - (discount.equals("") ? 0 : Double.parseDouble(discount))));
         }catch (Exception e){
             // input that is not a number yet is ignored
         }

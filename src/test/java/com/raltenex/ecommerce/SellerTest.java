@@ -17,8 +17,10 @@ import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
+import android.widget.ListAdapter;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.raltenex.ecommerce.ui.product_descripton;
 import com.raltenex.ecommerce.ui.seller_form.seller_nav;
 import com.raltenex.ecommerce.ui.seller_form.ui.pro_view.product_view;
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
@@ -30,6 +32,7 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.nio.file.Files;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
@@ -47,7 +50,7 @@ public class SellerTest {
     public void setUp() {
         Backend.start();
         Backend.reset();
-        Backend.exec("INSERT INTO sellers (id, business_name, image) VALUES (5, 'Shop A', 'a.png')");
+        Backend.exec("INSERT INTO sellers (id, business_name, image, password) VALUES (5, 'Shop A', 'a.png', 'pw5')");
     }
 
     private static byte[] png() throws Exception {
@@ -65,7 +68,7 @@ public class SellerTest {
     private static seller_nav login() {
         seller_login login = openLogin();
         login.idInput.setText("5");
-        login.nameInput.setText("Shop A");
+        login.passwordInput.setText("pw5");
         login.loginButton.performClick();
         assertTrue(Backend.await(Flow::started));
         return Flow.next(seller_nav.class);
@@ -93,10 +96,10 @@ public class SellerTest {
     }
 
     @Test
-    public void wrongBusinessNameIsRefused() {
+    public void wrongPasswordIsRefused() {
         seller_login login = openLogin();
         login.idInput.setText("5");
-        login.nameInput.setText("Shop B");
+        login.passwordInput.setText("Shop A");
         login.loginButton.performClick();
         assertTrue(Backend.await(() -> "Login Failed".equals(ShadowToast.getTextOfLatestToast())));
         assertFalse(started());
@@ -160,26 +163,39 @@ public class SellerTest {
     }
 
     @Test
-    public void formSavesProductAndUploadsItsImage() throws Exception {
-        Backend.exec("INSERT INTO product_size_infos (size_title) VALUES ('S'), ('M')");
-        Backend.exec("INSERT INTO product_color_infos (color_title) VALUES ('Red')");
+    public void formSavesProductWithItsChoicesAndImages() throws Exception {
+        Backend.exec("INSERT INTO product_size_infos (size_title) VALUES ('S'), ('M'), ('L')");
+        Backend.exec("INSERT INTO product_color_infos (color_title) VALUES ('Red'), ('Blue'), ('Green')");
         Backend.exec("INSERT INTO product_productinfo (id, product_name, seller_id, status) VALUES (3, 'old', 5, 1)");
         product_form form = card(login(), R.id.add_p, product_form.class);
-        assertTrue(Backend.await(() -> form.sizeList.getCount() == 2 && form.colorList.getCount() == 1));
-        assertEquals("M", form.sizeList.getAdapter().getItem(1));
+        assertTrue(Backend.await(() -> form.sizeList.getCount() == 3 && form.colorList.getCount() == 3));
+        for (int i : new int[]{0, 2}) {
+            form.sizeList.performItemClick(null, i, i);
+            form.colorList.performItemClick(null, i, i);
+        }
         form.nameEditText.setText("Shirt");
-        form.priceEditText.setText("100");
+        form.priceEditText.setText("800");
+        assertEquals("800.0", form.finalPriceEditText.getText().toString());
         form.discountEditText.setText("20");
-        assertEquals("80.0", form.finalPriceEditText.getText().toString());
-        form.pickButton.performClick();
+        assertEquals("780.0", form.finalPriceEditText.getText().toString());
+        form.discountEditText.setText("");
         Uri uri = Uri.parse("content://media/external/images/media/1");
         shadowOf(form.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png()));
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        for (int i = 0; i < 2; i++) {
+            form.pickButton.performClick();
+            shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(uri));
+        }
         form.saveButton.performClick();
-        assertTrue(Backend.await(() -> Backend.value("SELECT image FROM product_images WHERE product_id = 4") != null));
-        assertEquals("{id=4, product_name=Shirt, sale_price=100, discount_price=20, current_price=80, seller_id=5, status=1}",
-                Backend.query("SELECT id, product_name, sale_price, discount_price, current_price, seller_id, status FROM product_productinfo WHERE id = 4").get(0).toString());
-        assertTrue(Files.size(Backend.dir.resolve("public/productImage/" + Backend.value("SELECT image FROM product_images"))) > 0);
+        assertTrue(Backend.await(() -> "2 2 2".equals(Backend.value("SELECT CONCAT_WS(' ', (SELECT COUNT(*) FROM product_images WHERE product_id = 4),"
+                + " (SELECT COUNT(*) FROM product_size WHERE product_id = 4), (SELECT COUNT(*) FROM product_color WHERE product_id = 4))"))));
+        assertEquals("{id=4, product_name=Shirt, sale_price=800, discount_price=0, current_price=800, image=" + form.imageList.get(0).name + ", seller_id=5, status=1}",
+                Backend.query("SELECT id, product_name, sale_price, discount_price, current_price, image, seller_id, status FROM product_productinfo WHERE id = 4").get(0).toString());
+        assertTrue(Files.size(Backend.dir.resolve("public/productImage/" + form.imageList.get(1).name)) > 0);
+        form.startActivity(new Intent(form, product_descripton.class).putExtra("id", "4"));
+        product_descripton page = Flow.next(product_descripton.class);
+        assertTrue(Backend.await(() -> page.sizeInput.getAdapter() != null && page.colorInput.getAdapter() != null));
+        ListAdapter sizes = page.sizeInput.getAdapter(), colors = page.colorInput.getAdapter();
+        assertEquals(List.of(2, "S", "L", 2, "Red", "Green"), List.of(sizes.getCount(), sizes.getItem(0), sizes.getItem(1), colors.getCount(), colors.getItem(0), colors.getItem(1)));
     }
 
     @Test

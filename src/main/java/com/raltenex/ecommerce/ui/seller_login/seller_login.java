@@ -25,7 +25,7 @@ import app.home.ui.SessionManager;
 
 public class seller_login extends i_2 {
 
-    public EditText idInput, nameInput;
+    public EditText idInput, passwordInput;
     public Button loginButton;
     public ProgressDialog progressDialog;
     public AppDatabase database = new AppDatabase();
@@ -35,7 +35,7 @@ public class seller_login extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_login);
         idInput = findViewById(R.id.seller_id_input);
-        nameInput = findViewById(R.id.seller_name_input);
+        passwordInput = findViewById(R.id.seller_password_input);
         loginButton = findViewById(R.id.seller_login_btn);
         loginButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -45,11 +45,11 @@ public class seller_login extends i_2 {
         });
     }
 
-    // The seller signs in with the id and business name of their row in sellers.
+    // The seller signs in with the id and password of their row in sellers.
     public final void login() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + NetworkUtils.escapeSql(idInput.getText().toString())
-                + "' AND `business_name` = '" + NetworkUtils.escapeSql(nameInput.getText().toString()) + "'";
+                + "' AND `password` = '" + NetworkUtils.escapeSql(passwordInput.getText().toString()) + "'";
         NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

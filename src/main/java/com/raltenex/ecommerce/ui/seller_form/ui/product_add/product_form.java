@@ -102,7 +102,8 @@ public class product_form extends i_2 {
         }
     }
 
-    // Takes the next product id (sent as tags with each image), then inserts the product; its answer uploads the images.
+    // Takes the next product id (sent as tags with each image), then inserts the product with its first image as image
+    // (an empty discount is 0); its answer stores the chosen sizes and colours and uploads the images.
     public final void saveProduct() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         send("http://shop.example/java/getID.php", "SELECT IFNULL(MAX(`id`),0)+1 AS 'id' FROM `product_productinfo`", new Response.Listener<String>() {
@@ -110,12 +111,23 @@ public class product_form extends i_2 {
             public void onResponse(String response) {
                 tags = response;
                 String sellerId = new SessionManager().getSellerId(product_form.this);
-                send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`seller_id`,`status`) VALUES ('"
+                String discount = discountEditText.getText().toString().trim().isEmpty() ? "0" : discountEditText.getText().toString();
+                String image = imageList.isEmpty() ? "" : imageList.get(0).name;
+                send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image`,`seller_id`,`status`) VALUES ('"
                         + NetworkUtils.escapeSql(tags) + "','" + NetworkUtils.escapeSql(nameEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(priceEditText.getText().toString()) + "','"
-                        + NetworkUtils.escapeSql(discountEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(sellerId) + "','1')",
+                        + NetworkUtils.escapeSql(discount) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(image) + "','"
+                        + NetworkUtils.escapeSql(sellerId) + "','1')",
                         new ImageUploadListener(product_form.this, 1, progressDialog));
             }
         });
+    }
+
+    // Stores each title checked in list (its id in ids) for the new product, in column of table.
+    public final void saveChoices(ListView list, List<String> ids, String table, String column) {
+        for (int i = 0; i < ids.size(); i++)
+            if (list.isItemChecked(i))
+                send("http://shop.example/java/insert.php", "INSERT INTO `" + table + "` (`product_id`,`" + column + "`) VALUES ('"
+                        + NetworkUtils.escapeSql(tags) + "','" + NetworkUtils.escapeSql(ids.get(i)) + "')", null);
     }
 
     public final void send(String url, final String query, Response.Listener<String> listener) {
@@ -137,7 +149,7 @@ public class product_form extends i_2 {
             }
         } catch (Exception e) {
         }
-        listView.setAdapter(new ArrayAdapter<Object>(form, android.R.layout.simple_list_item_1, names));
+        listView.setAdapter(new ArrayAdapter<Object>(form, android.R.layout.simple_list_item_multiple_choice, names));
     }
 
 }
