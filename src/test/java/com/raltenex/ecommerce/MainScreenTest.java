@@ -186,16 +186,43 @@ public class MainScreenTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // Taps the drawer row with this title, as a user does
+    // Taps the drawer row with this title as a user does: opens the drawer, drags its list until the row shows whole, touches it
     static void tap(MainActivity main, String title) {
+        if (!drawerOpen(main))
+            main.onNavigateUp();
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup nav = main.findViewById(R.id.nav_view);
-        ViewGroup rows = (ViewGroup) nav.getChildAt(nav.getChildCount() - 1);
-        for (int k = 0; k < rows.getChildCount(); k++)
-            if (((TextView) rows.getChildAt(k)).getText().toString().equals(title)) {
-                rows.getChildAt(k).performClick();
-                return;
+        ViewGroup rows = (ViewGroup) nav.getChildAt(0);
+        for (int k = 0; k < rows.getChildCount(); k++) {
+            View row = rows.getChildAt(k);
+            if (!((TextView) row).getText().toString().equals(title))
+                continue;
+            // Each drag starts past the touch slop and holds still before letting go, so that the list does not fling on
+            for (int drags = 0; drags < 5; drags++) {
+                int height = nav.getHeight(), scroll = nav.getScrollY();
+                int by = Math.max(row.getBottom() - height, Math.min(row.getTop(), scroll)) - scroll;
+                if (by == 0)
+                    break;
+                by = Math.max(60 - height, Math.min(by, height - 60));
+                float y = by > 0 ? height - 10 : 10, slop = Math.signum(by) * 30, to = y - slop - by;
+                touch(main, MotionEvent.ACTION_DOWN, y, 0);
+                touch(main, MotionEvent.ACTION_MOVE, y - slop, 100);
+                touch(main, MotionEvent.ACTION_MOVE, to, 200);
+                touch(main, MotionEvent.ACTION_MOVE, to, 2000);
+                touch(main, MotionEvent.ACTION_UP, to, 2000);
             }
+            int[] at = new int[2];
+            row.getLocationInWindow(at);
+            touch(main, MotionEvent.ACTION_DOWN, at[1] + row.getHeight() / 2f, 3000);
+            touch(main, MotionEvent.ACTION_UP, at[1] + row.getHeight() / 2f, 3100);
+            shadowOf(Looper.getMainLooper()).idle();
+            return;
+        }
         fail("no drawer item " + title);
+    }
+
+    // A touch at the drawer's left edge, this far down the window
+    static void touch(MainActivity main, int action, float y, long time) {
+        main.dispatchTouchEvent(MotionEvent.obtain(0, time, action, 10, y, 0));
     }
 }

@@ -33,10 +33,11 @@ public class NavigationMenuView extends LinearLayout implements ViewTreeObserver
     }
 
     void addRows(Menu rows) {
+        float dp = getResources().getDisplayMetrics().density;
         for (int k = 0; k < rows.size(); k++) {
             MenuItem item = rows.getItem(k);
             TextView row = new TextView(getContext());
-            row.setPadding(32, 24, 32, 24);
+            row.setPadding((int) (32 * dp), (int) (24 * dp), (int) (32 * dp), (int) (24 * dp));
             if (getOrientation() == HORIZONTAL) {
                 row.setGravity(Gravity.CENTER);
                 row.setCompoundDrawablesRelativeWithIntrinsicBounds(null, item.getIcon(), null, null);

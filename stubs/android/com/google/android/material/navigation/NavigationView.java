@@ -1,4 +1,4 @@
-// Stand-in for Material's NavigationView: the items of the menu in app:menu
+// Stand-in for Material's NavigationView: the items of the menu in app:menu, scrolling when they outgrow the screen
 package com.google.android.material.navigation;
 
 import android.content.Context;
@@ -6,10 +6,11 @@ import android.util.AttributeSet;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
+import android.widget.ScrollView;
 
 import com.google.android.material.internal.NavigationMenuView;
 
-public class NavigationView extends LinearLayout {
+public class NavigationView extends ScrollView {
     final NavigationMenuView menuView;
     OnNavigationItemSelectedListener listener;
 
@@ -19,10 +20,9 @@ public class NavigationView extends LinearLayout {
 
     public NavigationView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         if (getBackground() == null)
             setBackgroundColor(0xFFFFFFFF);
-        menuView = new NavigationMenuView(context, NavigationMenuView.attr(attrs, "menu"), VERTICAL,
+        menuView = new NavigationMenuView(context, NavigationMenuView.attr(attrs, "menu"), LinearLayout.VERTICAL,
                 item -> listener != null && listener.onNavigationItemSelected(item));
         addView(menuView);
     }
