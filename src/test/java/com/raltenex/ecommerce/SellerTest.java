@@ -191,7 +191,7 @@ public class SellerTest {
         assertEquals("{id=4, product_name=Shirt, sale_price=800, discount_price=0, current_price=800, image=" + form.imageList.get(0).name + ", seller_id=5, status=1}",
                 Backend.query("SELECT id, product_name, sale_price, discount_price, current_price, image, seller_id, status FROM product_productinfo WHERE id = 4").get(0).toString());
         assertTrue(Files.size(Backend.dir.resolve("public/productImage/" + form.imageList.get(1).name)) > 0);
-        form.startActivity(new Intent(form, product_descripton.class).putExtra("id", "4"));
+        form.startActivity(new Intent(form, product_descripton.class).putExtra("id", "4").putExtra("dis_price", ""));
         product_descripton page = Flow.next(product_descripton.class);
         assertTrue(Backend.await(() -> page.sizeInput.getAdapter() != null && page.colorInput.getAdapter() != null));
         ListAdapter sizes = page.sizeInput.getAdapter(), colors = page.colorInput.getAdapter();
