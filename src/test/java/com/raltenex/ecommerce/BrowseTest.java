@@ -134,10 +134,11 @@ public class BrowseTest {
         assertEquals(List.of("Red Shirt", "Green Shirt"), texts(screen, R.id.search_list, R.id.pro_text));
         assertTrue(!ShadowProgressDialog.getLatestDialog().isShowing());
         // A quote in the text is still searched for, not sent as SQL
+        // (waits for the search's own answer: a request left by an earlier test may also toast "Not found")
         find(screen, "it's");
-        assertTrue(Backend.await(() -> "Not found".equals(ShadowToast.getTextOfLatestToast())));
+        assertTrue(Backend.await(() -> !ShadowProgressDialog.getLatestDialog().isShowing()));
+        assertEquals("Not found", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(screen, R.id.search_list, R.id.pro_text).isEmpty());
-        assertTrue(!ShadowProgressDialog.getLatestDialog().isShowing());
     }
 
     @Test
