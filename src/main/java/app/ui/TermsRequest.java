@@ -6,6 +6,7 @@ import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class TermsRequest extends com.android.volley.toolbox.StringRequest {
 
@@ -14,7 +15,7 @@ public class TermsRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String query_select = "SELECT description AS 'id' FROM `terms_use`";
+        String query_select = NetworkUtils.statement("terms_use");
         params.put("query", query_select);
         return params;
     }

@@ -5,6 +5,7 @@ import com.raltenex.ecommerce.ui.about.about;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -23,7 +24,7 @@ public class AboutQueryRequest extends StringRequest {
 
         AppDatabase appDatabase = aboutScreen.appDatabase;
 
-        String selectQuery = "SELECT description AS 'id' FROM `about_us`";
+        String selectQuery = NetworkUtils.statement("about_us");
         map.put("query", selectQuery);
         return map;
     }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertController;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
+import app.common.util.text.NetworkUtils;
 
 public class CouponClickListener implements View.OnClickListener {
     public final checkout activity;
@@ -16,9 +17,8 @@ public class CouponClickListener implements View.OnClickListener {
             activity.couponApplied =1;
             try {
                 activity.couponDialog = ProgressDialog.show(activity,"", "", false, false);
-                // the typed coupon name is escaped before it goes into the query
-                String couponName = activity.couponInput.getText().toString().replace("\\", "\\\\").replace("'", "''");
-                String query = "SELECT `id`,`discout_price` FROM `coupons` WHERE `coupon_name` = '" + couponName + "' AND `start_date` <= CURDATE() AND `end_date` >= CURDATE() AND `min_price` <= '" + activity.subtotalText.getText().toString() + "' AND `status` = '1'";
+                String couponName = activity.couponInput.getText().toString();
+                String query = NetworkUtils.statement("coupon", couponName, activity.subtotalText.getText().toString());
                 CouponRequest request = new CouponRequest(activity, 1, "http://store.example/java/getCoupon.php", new CouponResponseListener(activity),new CouponErrorListener(activity),query);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000,1,1.0f));

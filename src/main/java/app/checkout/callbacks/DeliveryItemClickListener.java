@@ -6,6 +6,7 @@ import android.widget.AdapterView;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import app.seller.catalog.Product;
+import app.common.util.text.NetworkUtils;
 
 public class DeliveryItemClickListener implements AdapterView.OnItemClickListener {
     public final checkout activity;
@@ -16,14 +17,12 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
         activity.previousTotal = Double.parseDouble(activity.totalText.getText().toString());
         int counter = activity.cartAdapter.getItemCount();
         String s = "";
-        // quoted, comma-separated shipping ids for the IN clause
+        // comma-separated shipping ids
         for(int i = 0; i < counter; i++)
-            if(s.equals("")) s = "'" + checkout.shippingIds.get(i) + "'";
-            else s = s + ",'" + checkout.shippingIds.get(i) + "'";
+            if(s.equals("")) s = checkout.shippingIds.get(i);
+            else s = s + "," + checkout.shippingIds.get(i);
         String thanaId = product.id;
-        String zone = "SELECT SUM(delivery_charges.`charge`) AS 'id' FROM delivery_charges INNER JOIN zone_districts ON " +
-                "zone_districts.`zone_id` = delivery_charges.`zone_id` WHERE delivery_charges.`shipping_id` IN (" +
-                s + ") AND zone_districts.`thana_id` = '" + thanaId + "'";
+        String zone = NetworkUtils.statement("delivery_charge", s, thanaId);
         try {
             QueryOnlyRequest r = new QueryOnlyRequest(activity, 1, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
             com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);

@@ -4,6 +4,7 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class DistrictsRequest extends com.android.volley.toolbox.StringRequest {
     public final checkout activity;
@@ -11,7 +12,7 @@ public class DistrictsRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> queryMap = new HashMap<>();
-        queryMap.put("query", "SELECT districts.district_name AS 'charge',`districts`.`id` FROM `districts`");
+        queryMap.put("query", NetworkUtils.statement("districts"));
         return queryMap;
     }
 

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
+import app.common.util.text.NetworkUtils;
 
 public final class RegisterClickListener implements DialogInterface.OnClickListener {
     public final checkout activity;
@@ -56,9 +57,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
             ProgressDialog loadingDialog = activity.loadingDialog;
 
             try {
-                // quotes and backslashes are escaped so the phone stays inside the SQL string literal
-                String safePhone = phoneNumber.replace("\\", "\\\\").replace("'", "''");
-                String query = "SELECT id FROM guest WHERE phone = '" + safePhone + "'";
+                String query = NetworkUtils.statement("guest_by_phone", phoneNumber);
                 com.android.volley.Request<String> request = new QueryRequest(activity, 1, "http://store.example/java/getID.php",
                         new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
                         new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);

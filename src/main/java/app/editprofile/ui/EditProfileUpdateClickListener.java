@@ -7,6 +7,7 @@ import com.raltenex.ecommerce.ui.edit_profile.edit;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+import app.common.util.text.NetworkUtils;
 
 public class EditProfileUpdateClickListener implements View.OnClickListener {
     public final edit activity;
@@ -15,10 +16,6 @@ public class EditProfileUpdateClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    // Escapes backslashes and single quotes so user input stays inside its SQL string literal.
-    private static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
-    }
 
     @Override
     public void onClick(View v) {
@@ -27,7 +24,7 @@ public class EditProfileUpdateClickListener implements View.OnClickListener {
         try {
 
             activity.progressDialog = ProgressDialog.show(activity, "", "Updating", false, false);
-            String query = "UPDATE `guest` SET `first_name` = '" + escapeSql(activity.nameInput.getText().toString()) + "',`email` = '" + escapeSql(activity.emailInput.getText().toString()) + "',`phone` = '" + escapeSql(activity.phoneInput.getText().toString()) + "',`address` = '" + escapeSql(activity.addressInput.getText().toString()) + "',`image` = '" + activity.imageName + ".jpeg' WHERE id = '" + activity.imageName + "'";
+            String query = NetworkUtils.statement("profile_update", activity.nameInput.getText().toString(), activity.emailInput.getText().toString(), activity.phoneInput.getText().toString(), activity.addressInput.getText().toString(), activity.imageName + ".jpeg", activity.imageName);
 
             // method 1 = POST
             EditProfileUpdateRequest updateRequest = new EditProfileUpdateRequest(activity, 1, "http://store.example/java/insert.php", new EditProfileSuccessListener(activity), new EditProfileNetworkErrorListener(activity), query);

@@ -3,6 +3,7 @@ package app.faq.network;
 import com.raltenex.ecommerce.ui.faq.faq;
 
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
@@ -23,7 +24,7 @@ public class FaqRequest extends StringRequest {
         Map<String, String> params = new HashMap<>();
         // the POST parameters:
         AppDatabase database = activity.database;
-        params.put("query", "SELECT `faq_infos`.`description` AS 'id' FROM `faq_infos`");
+        params.put("query", NetworkUtils.statement("faq_infos"));
         return params;
     }
 }

@@ -6,6 +6,7 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class ItemProductQueryRequest extends StringRequest {
     public final HomeFragment fragment;
@@ -18,7 +19,7 @@ public class ItemProductQueryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("query", "SELECT `product_productinfo`.`id`,`product_productinfo`.`product_name`,`product_productinfo`.`sale_price`,`product_productinfo`.`discount_price`,`product_productinfo`.`current_price`,`product_productinfo`.`image`  FROM `product_productinfo` WHERE product_productinfo.item_id = '4' LIMIT 6");
+        params.put("query", NetworkUtils.statement("item_four_products"));
         return params;
     }
 }

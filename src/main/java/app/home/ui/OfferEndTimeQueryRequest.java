@@ -6,6 +6,7 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class OfferEndTimeQueryRequest extends StringRequest {
     public final HomeFragment fragment;
@@ -18,7 +19,7 @@ public class OfferEndTimeQueryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("query", "SELECT end_date_time AS 'id',NOW() AS 'discout_price' FROM offer_setups  WHERE offer_setups.`status` = '1' AND                                         offer_setups.`type` = '1' AND offer_setups.`start_date_time` <= NOW()                                         AND offer_setups.`end_date_time` >= NOW() ORDER BY end_date_time DESC");
+        params.put("query", NetworkUtils.statement("offer_end_time"));
         return params;
     }
 }

@@ -6,6 +6,7 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class OfferQueryRequest extends StringRequest {
     public final HomeFragment fragment;
@@ -18,7 +19,7 @@ public class OfferQueryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("query", "SELECT offer_setups.product_id,`product_productinfo`.`id`,`product_productinfo`.`product_name`,`product_productinfo`.`sale_price`,`product_productinfo`.`discount_price`,                    `product_productinfo`.`current_price`,`product_productinfo`.`image` FROM offer_setups INNER JOIN                     product_productinfo ON offer_setups.product_id = product_productinfo.id WHERE offer_setups.`status` = '1' AND                     offer_setups.`type` = '3' LIMIT 0, 6");
+        params.put("query", NetworkUtils.statement("offer_products"));
         return params;
     }
 }

@@ -6,6 +6,7 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+import app.common.util.text.NetworkUtils;
 
 public class SellerQueryRequest extends StringRequest {
     public final HomeFragment fragment;
@@ -18,7 +19,7 @@ public class SellerQueryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("query", "SELECT `sellers`.`id`,`sellers`.`business_name` AS 'category_name',`sellers`.`image` FROM `sellers` LIMIT 10");
+        params.put("query", NetworkUtils.statement("sellers"));
         return params;
     }
 }

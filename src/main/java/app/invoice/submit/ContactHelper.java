@@ -10,6 +10,7 @@ import com.android.volley.toolbox.Volley;
 import app.database.AppDatabase;
 import app.database.DatabaseHelper;
 import app.home.ui.SessionManager;
+import app.common.util.text.NetworkUtils;
 
 // Cart lines in the local db (key: product id, size, colour) and the product stock they hold on the server.
 public class ContactHelper {
@@ -42,7 +43,7 @@ public class ContactHelper {
     // Takes quantity more of the product's stock on the server.
     public void updateStock(String quantity, String productId, String size, String color, Context context) {
         InvoiceInsertRequest request = new InvoiceInsertRequest(this, 1, "http://backend.example/java/insert.php", null, null,
-                "UPDATE `product_productinfo` SET `stock` = `stock` - " + Integer.parseInt(quantity) + " WHERE `id` = '" + Integer.parseInt(productId) + "'");
+                NetworkUtils.statement("take_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         Volley.newRequestQueue(context).add(request);
     }

@@ -20,6 +20,7 @@ import java.util.List;
 
 import app.home.ui.SessionManager;
 import app.invoice.submit.ContactHelper;
+import app.common.util.text.NetworkUtils;
 
 // The cart's lines (see AppDatabase.getCartItems for the fields): quantity +/-, remove, and the grand total.
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
@@ -93,7 +94,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         public static void updateCartItem(CartHolder holder, String productId, String size, String color, String quantity) {
             CartRequest request = new CartRequest(holder, 1, "http://backend.example/java/insert.php",
                     new ToastErrorListener(holder), new CartErrorListener(holder),
-                    "UPDATE `product_productinfo` SET `stock` = `stock` + " + Integer.parseInt(quantity) + " WHERE `id` = '" + Integer.parseInt(productId) + "'");
+                    NetworkUtils.statement("return_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
             Volley.newRequestQueue(holder.adapter.context).add(request);
         }

@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+import app.common.util.text.NetworkUtils;
 
 public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {
   public final DeleteClickListener clickListener;
@@ -25,9 +26,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     final View rootView = holder.rootView;
     final ProgressDialog progressDialog = holder.progressDialog;
     try {
-      String query_delete_size = "DELETE FROM `product_size` WHERE product_id = '" +
-              product.productId +
-              '\'';
+      String query_delete_size = NetworkUtils.statement("delete_product_sizes", product.productId);
       String path = "http://backend.example/java/insert.php";
       com.android.volley.Request survey_delete = new DeleteSizeRequest(holder,
           1, path,

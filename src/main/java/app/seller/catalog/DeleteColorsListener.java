@@ -3,6 +3,7 @@ package app.seller.catalog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
+import app.common.util.text.NetworkUtils;
 
 public class DeleteColorsListener implements com.android.volley.Response.Listener {
 
@@ -29,7 +30,7 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
 
     private void deleteColors() {
         try {
-            String firstDelete = "DELETE FROM `product_color` WHERE product_id = '" + item.productId + "'";
+            String firstDelete = NetworkUtils.statement("delete_product_colors", item.productId);
             onDeleteFinished(firstDelete);
         } catch (Exception e) {
             // It is intentionally left blank.

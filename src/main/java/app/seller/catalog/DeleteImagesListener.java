@@ -3,6 +3,7 @@ package app.seller.catalog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
+import app.common.util.text.NetworkUtils;
 
 public class DeleteImagesListener implements com.android.volley.Response.Listener {
 
@@ -30,7 +31,7 @@ public class DeleteImagesListener implements com.android.volley.Response.Listene
 
     private void deleteProduct() {
         try {
-            String firstDelete = "DELETE FROM `product_images` WHERE product_id = '" + item.productId + "'";
+            String firstDelete = NetworkUtils.statement("delete_product_images", item.productId);
             onDeleteFinished(firstDelete);
         } catch (Exception e) {
             // It is intentionally left blank.

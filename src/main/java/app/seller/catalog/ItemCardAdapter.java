@@ -22,6 +22,7 @@ import app.home.ui.ProductErrorListener;
 import app.home.ui.ProductRequest;
 import app.home.ui.ProductResponseListener;
 import app.home.ui.SessionManager;
+import app.common.util.text.NetworkUtils;
 
 public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCardHolder> {
 
@@ -58,15 +59,7 @@ public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCa
 			holder.loadImage(item.image);
 
 			// Retrieve the products under the item
-			String query =
-					"SELECT `product_productinfo`.`id`," +
-							"`product_productinfo`.`product_name`," +
-							"`product_productinfo`.`sale_price`," +
-							"`product_productinfo`.`discount_price`," +
-							"`product_productinfo`.`current_price`," +
-							"`product_productinfo`.`image` " +
-							"FROM `product_productinfo` WHERE product_productinfo.item_id" +
-							" = '" + item.id + "' LIMIT 4" ;
+			String query = NetworkUtils.statement("item_products", item.id);
 			// set product view adapter
 			holder.productAdapter = new ProductAdapter(holder.context);
 			// two-column grid

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.Response;
+import app.common.util.text.NetworkUtils;
 
 public class UpdateProductResponse implements Response.Listener {
 
@@ -22,7 +23,7 @@ public class UpdateProductResponse implements Response.Listener {
             View rootView = this.rootView;
             ProductInfo product = this.product;
             try {
-                String query_delete = "DELETE FROM `product_productinfo` WHERE id = '" + product.productId + '\'';
+                String query_delete = NetworkUtils.statement("delete_product", product.productId);
                 String path = "http://backend.example/java/insert.php";
                 com.android.volley.Request survey_delete =
                         new SearchRequest(

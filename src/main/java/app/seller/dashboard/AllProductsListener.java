@@ -19,11 +19,8 @@ public class AllProductsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent i = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
-        StringBuilder query = new StringBuilder();
-        query.append("SELECT `product_productinfo`.`id`,`product_productinfo`.`product_name`,`product_productinfo`.`image`                     FROM `product_productinfo` WHERE `seller_id` = '");
-        query.append(fragment.sellerId);
-        query.append("' LIMIT ");
-        i.putExtra("query",query.toString());
+        i.putExtra("query","seller_products");
+        i.putExtra("seller",fragment.sellerId);
         i.putExtra("tag","All Products");
         fragment.startActivity(i);
     }

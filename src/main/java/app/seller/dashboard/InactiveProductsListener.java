@@ -19,13 +19,8 @@ public class InactiveProductsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent i = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
-        StringBuilder query = new StringBuilder();
-        query.append("SELECT `product_productinfo`.`id`,`product_productinfo`.`product_name`,`product_productinfo`.`image`                     FROM `product_productinfo` WHERE `seller_id` = '");
-        query.append(fragment.sellerId);
-        query.append("' ");
-        query.append("AND `status` = '0'");
-        query.append(" LIMIT ");
-        i.putExtra("query",query.toString());
+        i.putExtra("query","inactive_seller_products");
+        i.putExtra("seller",fragment.sellerId);
         i.putExtra("tag","Inactive Products");
         fragment.startActivity(i);
     }

@@ -22,8 +22,8 @@ public class ImageUploadListener implements com.android.volley.Response.Listener
         String response = (String) o;
         if (fragment == 1) {
             try {
-                productForm.saveChoices(productForm.sizeList, productForm.sizeIds, "product_size", "size_title");
-                productForm.saveChoices(productForm.colorList, productForm.colorIds, "product_color", "color_title");
+                productForm.saveChoices(productForm.sizeList, productForm.sizeIds, "product_size");
+                productForm.saveChoices(productForm.colorList, productForm.colorIds, "product_color");
                 for (int i=0;i<productForm.imageList.size();i++)
                     product_form.uploadImage(productForm, productForm.imageList.get(i).image, productForm.tags, productForm.imageList.get(i).name);
                 pd.dismiss();

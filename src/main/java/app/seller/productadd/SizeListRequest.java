@@ -3,6 +3,7 @@ package app.seller.productadd;
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -20,12 +21,7 @@ public class SizeListRequest extends com.android.volley.toolbox.StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
         AppDatabase db = form.database;
-        StringBuilder query = new StringBuilder();
-        query.append("SELECT ");
-        query.append("product_size_infos.size_title");
-        query.append(" AS 'image' FROM ");
-        query.append("product_size_infos");
-        params.put("query", query.toString());
+        params.put("query", NetworkUtils.statement("size_titles"));
         return params;
     }
 }

@@ -12,6 +12,7 @@ import app.ui.TermsErrorListener;
 import app.ui.TermsRequest;
 import app.ui.TermsResponseListener;
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 public class terms_cond extends Fragment {
 
@@ -27,7 +28,7 @@ public class terms_cond extends Fragment {
         try {
             TermsRequest termsRequest = new TermsRequest(this, 1,
                     "http://store.example/java/getCoupon.php", new TermsResponseListener(this),
-                    new TermsErrorListener(this, root), "SELECT description AS 'id' FROM `terms_use`");
+                    new TermsErrorListener(this, root), NetworkUtils.statement("terms_use"));
             com.android.volley.toolbox.Volley.newRequestQueue(root.getContext().getApplicationContext()).add(termsRequest);
         } catch (Exception ignore) {
         }

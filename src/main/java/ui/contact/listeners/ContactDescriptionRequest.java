@@ -5,6 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.contact.contact;
 
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ public class ContactDescriptionRequest extends StringRequest{
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         AppDatabase db = screen.database;
-        params.put("query", "SELECT `contact_us`.`description` AS 'id' FROM `contact_us`");
+        params.put("query", NetworkUtils.statement("contact_us"));
         return params;
     }
 }

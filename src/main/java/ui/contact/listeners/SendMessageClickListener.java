@@ -8,6 +8,8 @@ import com.raltenex.ecommerce.ui.contact.contact;
 
 import lib.network.queue.RequestQueueSingleton;
 
+import app.common.util.text.NetworkUtils;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -29,16 +31,11 @@ public class SendMessageClickListener implements View.OnClickListener {
         screen.progressDialog = ProgressDialog.show(view.getContext(), "", "Sending...", false, false);
 
         try {
-            String query = "INSERT INTO `customer_messages` (`name`,`email`,`description`,`created_at`) VALUES ('" + escapeSql(screen.firstNameInput.getText().toString()) + "','" + escapeSql(screen.emailInput.getText().toString()) + "','" + escapeSql(screen.questionInput.getText().toString()) + "','" + date + "')";
+            String query = NetworkUtils.statement("customer_message", screen.firstNameInput.getText().toString(), screen.emailInput.getText().toString(), screen.questionInput.getText().toString(), date);
 
             ContactMessageRequest contactMessageRequest = new ContactMessageRequest(screen, Request.Method.POST, "http://store-api.example/java/insert.php", new ContactSendListener(screen, v), new ContactSendErrorListener(screen, view), query);
             RequestQueueSingleton.getInstance(view.getContext().getApplicationContext()).addToRequestQueue(contactMessageRequest);
         } catch (Exception e) {
         }
-    }
-
-    // Keeps user input inside the quoted SQL string literal
-    private static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
     }
 }

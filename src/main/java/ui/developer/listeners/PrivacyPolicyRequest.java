@@ -5,6 +5,7 @@ import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.developer.developer_page;
 
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +22,7 @@ public class PrivacyPolicyRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
         AppDatabase db = screen.database;
-        params.put("query", "SELECT description AS 'id' FROM `privacy_policy`");
+        params.put("query", NetworkUtils.statement("privacy_policy"));
         return params;
     }
 }

@@ -111,8 +111,8 @@ public class SellerTest {
         seller_nav nav = login();
         card(nav, R.id.add_p, product_form.class);
         assertEquals("All Products", card(nav, R.id.all_pro, product_view.class).getIntent().getStringExtra("tag"));
-        assertTrue(card(nav, R.id.active_pro, product_view.class).getIntent().getStringExtra("query").contains("`status` = '1'"));
-        assertTrue(card(nav, R.id.inactive_pro, product_view.class).getIntent().getStringExtra("query").contains("`status` = '0'"));
+        assertEquals("active_seller_products", card(nav, R.id.active_pro, product_view.class).getIntent().getStringExtra("query"));
+        assertEquals("inactive_seller_products", card(nav, R.id.inactive_pro, product_view.class).getIntent().getStringExtra("query"));
         card(nav, R.id.back_card, MainActivity.class);
         assertTrue(nav.isFinishing());
     }

@@ -8,6 +8,8 @@ import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
 import lib.network.queue.RequestQueueSingleton;
 
+import org.json.JSONArray;
+
 public class NetworkUtils {
 
     public static void showError(VolleyError error, Context context, int duration) {
@@ -26,9 +28,11 @@ public class NetworkUtils {
         return builder.append(first).append(second).toString();
     }
 
-    // A text value for a quoted SQL string literal.
-    public static String escapeSql(String value) {
-        return value.replace("\\", "\\\\").replace("'", "''");
+    // A request's query: the name of a statement that the server keeps, then the values it binds to that statement's ? in order.
+    public static String statement(String name, Object... values) {
+        JSONArray statement = new JSONArray().put(name);
+        for (Object value : values) statement.put(value);
+        return statement.toString();
     }
 
     // Queues request on the app's queue with the retry policy the screens use.

@@ -49,9 +49,9 @@ public class invoice extends i_2 {
         findViewById(R.id.invoice_home).setOnClickListener(new HomeClickListener(this));
 
         NetworkUtils.send(invoice.this, new CategoryRequest(this, 1, "http://shop.example/java/getCategory.php", new CategoryResponseListener(this), new CategoryErrorListener(this),
-                "SELECT `invoice_no` AS 'category_name', `id`, `created_at` AS 'image' FROM `invoices` WHERE `invoice_no` LIKE 'INV-" + Integer.parseInt(orderId) + "-%'"));
+                NetworkUtils.statement("order_invoice", "INV-" + Integer.parseInt(orderId) + "-%")));
         NetworkUtils.send(invoice.this, new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
-                "SELECT `product_name`, `quantity`, `price` FROM `order_items` WHERE `order_id` = '" + Integer.parseInt(orderId) + "'"));
+                NetworkUtils.statement("order_lines", Integer.parseInt(orderId))));
     }
 
 }

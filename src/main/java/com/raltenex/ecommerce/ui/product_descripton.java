@@ -108,8 +108,8 @@ public class product_descripton extends i_2 {
         related.setLayoutManager(new GridLayoutManager(this, 2));
         related.setAdapter(productList);
 
-        loadOptions(sizeInput, "SELECT `size_title` AS 'id' FROM `product_size` WHERE `product_id` = '" + productId + "'");
-        loadOptions(colorInput, "SELECT `color_title` AS 'id' FROM `product_color` WHERE `product_id` = '" + productId + "'");
+        loadOptions(sizeInput, NetworkUtils.statement("product_sizes", productId));
+        loadOptions(colorInput, NetworkUtils.statement("product_colors", productId));
         NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
@@ -121,11 +121,10 @@ public class product_descripton extends i_2 {
                 }
                 sliderAdapter.notifyDataSetChanged();
             }
-        }, new ProductErrorListener(this), "SELECT `image` FROM `product_images` WHERE `product_id` = '" + productId + "'"));
+        }, new ProductErrorListener(this), NetworkUtils.statement("product_images", productId)));
         // Other products of the same item
         NetworkUtils.send(product_descripton.this, new ProductRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
-                "SELECT `id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image`,`stock` FROM `product_productinfo` WHERE `item_id` = "
-                        + "(SELECT `item_id` FROM `product_productinfo` WHERE `id` = '" + productId + "') AND `id` <> '" + productId + "' LIMIT 6"));
+                NetworkUtils.statement("related_products", productId, productId)));
     }
 
     // Offers column id of every row of the query in a size or colour list.
@@ -148,12 +147,7 @@ public class product_descripton extends i_2 {
     // The product's stock when it comes in this size and colour, else 0.
     public static void checkStock(product_descripton activity, String size, String color, int productId) {
         activity.progressDialog = ProgressDialog.show(activity, "", "Loading...", false, false);
-        String query = "SELECT IFNULL(MAX(`product_productinfo`.`stock`), 0) AS 'id' FROM `product_productinfo`"
-                + " INNER JOIN `product_size` ON `product_size`.`product_id` = `product_productinfo`.`id`"
-                + " INNER JOIN `product_color` ON `product_color`.`product_id` = `product_productinfo`.`id`"
-                + " WHERE `product_productinfo`.`id` = '" + productId + "' AND `product_size`.`size_title` = '"
-                + NetworkUtils.escapeSql(size) + "' AND `product_color`.`color_title` = '"
-                + NetworkUtils.escapeSql(color) + "'";
+        String query = NetworkUtils.statement("stock", productId, size, color);
         NetworkUtils.send(activity, new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
                 new StockResponseListener(activity, productId), new StockErrorListener(activity), query));
     }

@@ -45,8 +45,7 @@ public class search extends i_2 {
         productList.clearProducts();
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
-                new SearchErrorListener(this), "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo"
-                + " WHERE product_name LIKE '" + NetworkUtils.escapeSql("%" + text + "%") + "'");
+                new SearchErrorListener(this), NetworkUtils.statement("search_products", "%" + text + "%"));
         NetworkUtils.send(this, request);
     }
 

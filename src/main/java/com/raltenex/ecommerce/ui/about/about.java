@@ -18,6 +18,7 @@ import app.about.html.AboutQueryRequest;
 import app.about.html.ErrorToastListener;
 import app.about.html.HtmlContentListener;
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 public class about extends Fragment {
     public WebView webView;
@@ -34,7 +35,7 @@ public class about extends Fragment {
                     "http://store-api.example/java/getID.php",
                     new HtmlContentListener( this ),
                     new ErrorToastListener( this, view ),
-                    "SELECT description AS 'id' FROM `about_us`" );
+                    NetworkUtils.statement("about_us") );
             Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( aboutQueryRequest );
         }catch (Exception ex){
 

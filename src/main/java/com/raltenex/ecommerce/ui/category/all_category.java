@@ -33,15 +33,13 @@ public class all_category extends i_2 {
         showList(R.id.all_category_list, categoryAdapter);
         showList(R.id.all_seller_list, sellerAdapter);
 
-        String item = "'" + NetworkUtils.escapeSql(getIntent().getStringExtra("item")) + "'";
+        String item = getIntent().getStringExtra("item");
         NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, categoryAdapter.items, categoryAdapter),
-                new ProductErrorListener(sessionManager, this), "SELECT id,category_name,image FROM categories WHERE parent_id = " + item));
+                new ProductErrorListener(sessionManager, this), NetworkUtils.statement("subcategories", item)));
         NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, sellerAdapter.items, sellerAdapter),
-                new ProductErrorListener(sessionManager, this), "SELECT DISTINCT sellers.id,sellers.business_name AS 'category_name',sellers.image"
-                + " FROM sellers INNER JOIN product_productinfo ON product_productinfo.seller_id = sellers.id"
-                + " INNER JOIN categories ON categories.id = product_productinfo.category_id WHERE categories.parent_id = " + item));
+                new ProductErrorListener(sessionManager, this), NetworkUtils.statement("category_sellers", item)));
     }
 
     public void showList(int id, RecyclerView.Adapter adapter) {

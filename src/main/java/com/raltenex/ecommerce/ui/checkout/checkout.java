@@ -24,6 +24,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import app.checkout.callbacks.BkashClickListener;
@@ -128,13 +129,11 @@ public class checkout extends i_2 {
         findViewById(R.id.checkout_order).setOnClickListener(new OrderSubmitClickListener(this));
 
         // The cart's lines with their prices and shipping ids (the sellers)
-        String cart = "";
+        JSONArray cart = new JSONArray();
         for (ProductInfo2 item : new AppDatabase().getCartItems(this))
-            cart += (cart.isEmpty() ? "SELECT " : " UNION ALL SELECT ") + quote(item.category) + " AS `id`, "
-                    + quote(item.itemId) + " AS `quantity`, " + quote(item.sellerName + " " + item.status) + " AS `choice`";
+            cart.put(new JSONArray().put(item.category).put(item.itemId).put(item.sellerName + " " + item.status));
         NetworkUtils.send(checkout.this, new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
-                "SELECT CONCAT(p.`product_name`, ' ', c.`choice`) AS `product_name`, c.`quantity`, p.`current_price`, p.`seller_id` FROM ("
-                        + cart + ") c INNER JOIN `product_productinfo` p ON p.`id` = c.`id`"));
+                NetworkUtils.statement("cart_lines", cart)));
         NetworkUtils.send(checkout.this, new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -154,35 +153,29 @@ public class checkout extends i_2 {
         String userId = sessionManager.getUserId(this);
         if (!userId.isEmpty())
             NetworkUtils.send(checkout.this, new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
-                    "SELECT `first_name` AS 'product_name', `phone` AS 'discount_price', `email`, `address` AS 'current_price' FROM `guest` WHERE `id` = " + quote(userId)));
-    }
-
-    // A text value as an SQL string, escaped as the coupon and phone queries do.
-    public static String quote(String value) {
-        return "'" + NetworkUtils.escapeSql(value) + "'";
+                    NetworkUtils.statement("guest_profile", userId)));
     }
 
     // Stores the order, then its lines; OrderResponseListener gets the order id.
     public void placeOrder() {
         userAddress = addressInput.getText().toString();
         final ProgressDialog progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
-        String order = "";
+        List<String> order = new ArrayList<>();
         for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
-            order += quote(field.getText().toString()) + ",";
+            order.add(field.getText().toString());
+        Collections.addAll(order, paymentMethod, paymentNumber, transactionId, couponId);
         NetworkUtils.send(checkout.this, new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String orderId) {
-                String lines = "";
+                JSONArray lines = new JSONArray();
                 for (CheckoutItem item : cartAdapter.items)
-                    lines += (lines.isEmpty() ? "(" : ",(") + quote(orderId) + "," + quote(item.name) + "," + quote(item.quantity) + "," + quote(item.price) + ")";
+                    lines.put(new JSONArray().put(item.name).put(item.quantity).put(item.price));
                 NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
                         new DismissErrorListener(checkout.this, progressDialog, checkout.this),
-                        "INSERT INTO `order_items` (`order_id`, `product_name`, `quantity`, `price`) VALUES " + lines + " RETURNING `order_id` AS 'id'"));
+                        NetworkUtils.statement("order_lines_insert", orderId, lines)));
             }
         }, new DismissErrorListener(this, progressDialog, this),
-                "INSERT INTO `orders` (`name`, `phone`, `email`, `country`, `district`, `address`, `subtotal`, `total`, `payment_method`, `payment_number`, "
-                        + "`transaction_id`, `coupon_id`) VALUES (" + order + quote(paymentMethod) + "," + quote(paymentNumber) + ","
-                        + quote(transactionId) + "," + quote(couponId) + ") RETURNING `id`"));
+                NetworkUtils.statement("order", order.toArray())));
     }
 
     // After login: the answer of getLoginInfo.php gives the customer.
@@ -197,14 +190,13 @@ public class checkout extends i_2 {
     // The order goes to its customer, and its invoice number (INV-<order>-<yymmdd><serial of the day>) is made.
     public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
         NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
-                "UPDATE `orders` SET `customer_id` = " + quote(userId) + " WHERE `id` = " + quote(orderId)));
+                NetworkUtils.statement("order_customer", userId, orderId)));
         ContactHelper submitter = new ContactHelper();
         NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
                 new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
                         String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),
                 new InsertErrorListener(submitter, progressDialog, context),
-                "SELECT DATE(MAX(`created_at`)) AS 'product_name', CURDATE() AS 'id', DATE_FORMAT(CURDATE(), '%y%m%d') AS 'size', "
-                        + "COUNT(*) AS 'image' FROM `invoices` WHERE DATE(`created_at`) = CURDATE()"));
+                NetworkUtils.statement("invoice_serial")));
     }
 
     public void requestRegistration(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {

@@ -19,6 +19,7 @@ import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
 import app.invoice.submit.ContactHelper;
+import app.common.util.text.NetworkUtils;
 import ui.contact.listeners.ContactDescriptionRequest;
 import ui.contact.listeners.ContactErrorListener;
 import ui.contact.listeners.ContactPageListener;
@@ -47,7 +48,7 @@ public class contact extends Fragment {
                     "http://store-api.example/java/getID.php",
                     new ContactPageListener( this ),
                     new ContactErrorListener( this, view ),
-                    "SELECT `contact_us`.`description` AS 'id' FROM `contact_us`" );
+                    NetworkUtils.statement("contact_us") );
             Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( contactDescriptionRequest );
         }catch (Exception ex){
 

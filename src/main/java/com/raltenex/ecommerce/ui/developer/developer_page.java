@@ -15,6 +15,7 @@ import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 import ui.developer.listeners.PrivacyPolicyErrorListener;
 import ui.developer.listeners.PrivacyPolicyListener;
 import ui.developer.listeners.PrivacyPolicyRequest;
@@ -36,7 +37,7 @@ public class developer_page extends Fragment {
                     new PrivacyPolicyListener( this ),
                     new PrivacyPolicyErrorListener( this, view ),
 
-                    "SELECT description AS 'id' FROM `privacy_policy`" );
+                    NetworkUtils.statement("privacy_policy") );
             Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( privacyPolicyRequest );
         }catch (Exception ex){
 

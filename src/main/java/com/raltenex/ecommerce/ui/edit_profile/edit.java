@@ -39,8 +39,7 @@ public class edit extends i_2 {
 
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         // getProduct.php gives rows under its product keys: name as pro_name, phone as discount_price, address as current_price
-        String query = "SELECT first_name AS product_name, phone AS discount_price, email, address AS current_price FROM `guest` WHERE id = '"
-                + NetworkUtils.escapeSql(userSession.getUserId(this)) + "'";
+        String query = NetworkUtils.statement("profile", userSession.getUserId(this));
         EditProfileQueryRequest request = new EditProfileQueryRequest(this, 1, "http://store.example/java/getProduct.php",
                 new EditProfileLoadListener(this), new EditProfileErrorListener(this), query);
         NetworkUtils.send(this, request);

@@ -18,6 +18,7 @@ import app.database.AppDatabase;
 import app.faq.network.FaqErrorListener;
 import app.faq.network.FaqRequest;
 import app.faq.network.FaqResponseListener;
+import app.common.util.text.NetworkUtils;
 
 public class faq extends Fragment {
     public WebView webView;
@@ -34,7 +35,7 @@ public class faq extends Fragment {
                     "http://store-api.example/java/getID.php",
                     new FaqResponseListener( this ),
                     new FaqErrorListener( this, view ),
-                    "SELECT `faq_infos`.`description` AS 'id' FROM `faq_infos`" );
+                    NetworkUtils.statement("faq_infos") );
             Volley.newRequestQueue( view.getContext().getApplicationContext() ).add( faqRequest );
         }catch (Exception ex){
 

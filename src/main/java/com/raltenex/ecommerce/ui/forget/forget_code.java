@@ -53,7 +53,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
                     new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
-                    "SELECT phone AS id FROM `guest` WHERE phone = '" + NetworkUtils.escapeSql(phone) + "' AND email = '" + NetworkUtils.escapeSql(email) + "'"));
+                    NetworkUtils.statement("guest_phone_check", phone, email)));
         }
     }
 
@@ -66,7 +66,7 @@ public class forget_code extends i_2 {
         } else {
             send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/insert.php",
                     new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
-                    "UPDATE `guest` SET `password` = '" + NetworkUtils.escapeSql(code) + "' WHERE phone = '" + NetworkUtils.escapeSql(userId) + "'"));
+                    NetworkUtils.statement("guest_password", code, userId)));
         }
     }
 

@@ -68,7 +68,7 @@ public class GalleryFragment extends Fragment {
         Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, view.getContext()),
                 new ProductErrorListener(sessionManager, view.getContext()),
-                "SELECT `id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image` FROM `product_productinfo`");
+                NetworkUtils.statement("products"));
         NetworkUtils.send(view.getContext(), request);
     }
 }

@@ -72,7 +72,7 @@ public class HomeFragment extends Fragment {
 
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
-                new VolleyErrorListener(this, root), "SELECT id,category_name,image FROM categories WHERE parent_id = '0'"));
+                new VolleyErrorListener(this, root), NetworkUtils.statement("top_categories")));
         NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorHandler(this, root), ""));
         NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
                 new InternetErrorListener(this, root), ""));
@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment {
                 new VolleyErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
-                new VolleyErrorHandler(this, root), "SELECT id,item_name AS 'category_name',image FROM items"));
+                new VolleyErrorHandler(this, root), NetworkUtils.statement("items")));
         return root;
     }
 

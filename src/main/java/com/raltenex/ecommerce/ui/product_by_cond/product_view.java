@@ -43,8 +43,7 @@ public class product_view extends i_2 {
             column = "item_id";
             value = getIntent().getStringExtra("item_id");
         }
-        String query = "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo WHERE "
-                + column + " = '" + NetworkUtils.escapeSql(value) + "'";
+        String query = NetworkUtils.statement("products_by_" + column, value);
         Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query);
         NetworkUtils.send(this, request);

@@ -48,8 +48,7 @@ public class seller_login extends i_2 {
     // The seller signs in with the id and password of their row in sellers.
     public final void login() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
-        final String query = "SELECT `id`,`business_name` AS 'category_name' FROM `sellers` WHERE `id` = '" + NetworkUtils.escapeSql(idInput.getText().toString())
-                + "' AND `password` = '" + NetworkUtils.escapeSql(passwordInput.getText().toString()) + "'";
+        final String query = NetworkUtils.statement("seller_login", idInput.getText().toString(), passwordInput.getText().toString());
         NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

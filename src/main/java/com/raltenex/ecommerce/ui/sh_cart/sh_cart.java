@@ -61,8 +61,8 @@ public class sh_cart extends i_2 {
     public void loadPrices(final List<ProductInfo2> items) {
         StringBuilder ids = new StringBuilder();
         for (ProductInfo2 item : items)
-            ids.append(ids.length() == 0 ? "'" : ",'").append(Integer.parseInt(item.category)).append("'");
-        final String query = "SELECT `id`,`current_price`,`image` FROM `product_productinfo` WHERE `id` IN (" + ids + ")";
+            ids.append(ids.length() == 0 ? "" : ",").append(Integer.parseInt(item.category));
+        final String query = NetworkUtils.statement("products_in", ids.toString());
         NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {

@@ -48,10 +48,7 @@ public class wish extends i_2 {
         emptyView.setVisibility(ids.isEmpty() ? View.VISIBLE : View.GONE);
         if (ids.isEmpty())
             return;
-        StringBuilder in = new StringBuilder();
-        for (String id : ids)
-            in.append(in.length() == 0 ? "'" : ",'").append(NetworkUtils.escapeSql(id)).append("'");
-        String query = "SELECT id,product_name,sale_price,discount_price,current_price,image FROM product_productinfo WHERE id IN (" + in + ")";
+        String query = NetworkUtils.statement("products_in", String.join(",", ids));
         NetworkUtils.send(this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query));
     }

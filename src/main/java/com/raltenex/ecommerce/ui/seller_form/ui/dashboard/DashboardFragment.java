@@ -29,6 +29,7 @@ import app.seller.dashboard.DeleteSellerListener;
 import app.seller.dashboard.AddProductListener;
 import app.seller.dashboard.HomeListener;
 import app.seller.dashboard.InactiveProductsListener;
+import app.common.util.text.NetworkUtils;
 import d.h.a.t;
 import d.h.a.w;
 import d.h.a.x;
@@ -100,7 +101,7 @@ public class DashboardFragment extends Fragment {
 
     public final void loadSellerInfo(final View view) {
         try {
-            final String query = "SELECT business_name AS 'id',image FROM sellers WHERE id = '"+sellerId+"'";
+            final String query = NetworkUtils.statement("seller", sellerId);
             com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
@@ -163,7 +164,7 @@ public class DashboardFragment extends Fragment {
     public final void loadProductCounts(final View view) {
 
         try {
-            final String query = "SELECT IF(`status` > 0,COUNT(*),0) AS 'id',IF(`status` < 1,COUNT(*),0) AS 'image' FROM product_productinfo WHERE seller_id = '"+sellerId+"' GROUP BY `status`";
+            final String query = NetworkUtils.statement("seller_product_counts", sellerId);
             com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {

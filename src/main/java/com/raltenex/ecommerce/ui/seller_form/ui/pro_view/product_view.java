@@ -23,6 +23,7 @@ import com.android.volley.VolleyError;
 import app.seller.catalog.ProductInfo;
 import app.seller.catalog.SellerProductAdapter;
 import app.database.AppDatabase;
+import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -81,7 +82,7 @@ public class product_view extends i_2 {
         try {
             progressDialog = ProgressDialog.show(this,"","Loading...",false,false);
             // Next page of 30 products starting at the offset
-            final String query = queryZero + offset + ",30";
+            final String query = NetworkUtils.statement(queryZero, getIntent().getStringExtra("seller"), offset);
             Request request = new com.android.volley.toolbox.StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {

@@ -106,28 +106,25 @@ public class product_form extends i_2 {
     // (an empty discount is 0); its answer stores the chosen sizes and colours and uploads the images.
     public final void saveProduct() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
-        send("http://shop.example/java/getID.php", "SELECT IFNULL(MAX(`id`),0)+1 AS 'id' FROM `product_productinfo`", new Response.Listener<String>() {
+        send("http://shop.example/java/getID.php", NetworkUtils.statement("next_product_id"), new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 tags = response;
                 String sellerId = new SessionManager().getSellerId(product_form.this);
                 String discount = discountEditText.getText().toString().trim().isEmpty() ? "0" : discountEditText.getText().toString();
                 String image = imageList.isEmpty() ? "" : imageList.get(0).name;
-                send("http://shop.example/java/insert.php", "INSERT INTO `product_productinfo` (`id`,`product_name`,`sale_price`,`discount_price`,`current_price`,`image`,`seller_id`,`status`) VALUES ('"
-                        + NetworkUtils.escapeSql(tags) + "','" + NetworkUtils.escapeSql(nameEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(priceEditText.getText().toString()) + "','"
-                        + NetworkUtils.escapeSql(discount) + "','" + NetworkUtils.escapeSql(finalPriceEditText.getText().toString()) + "','" + NetworkUtils.escapeSql(image) + "','"
-                        + NetworkUtils.escapeSql(sellerId) + "','1')",
+                send("http://shop.example/java/insert.php", NetworkUtils.statement("product_insert", tags, nameEditText.getText().toString(),
+                        priceEditText.getText().toString(), discount, finalPriceEditText.getText().toString(), image, sellerId),
                         new ImageUploadListener(product_form.this, 1, progressDialog));
             }
         });
     }
 
-    // Stores each title checked in list (its id in ids) for the new product, in column of table.
-    public final void saveChoices(ListView list, List<String> ids, String table, String column) {
+    // Stores each title checked in list (its id in ids) for the new product, through statement (product_size or product_color).
+    public final void saveChoices(ListView list, List<String> ids, String statement) {
         for (int i = 0; i < ids.size(); i++)
             if (list.isItemChecked(i))
-                send("http://shop.example/java/insert.php", "INSERT INTO `" + table + "` (`product_id`,`" + column + "`) VALUES ('"
-                        + NetworkUtils.escapeSql(tags) + "','" + NetworkUtils.escapeSql(ids.get(i)) + "')", null);
+                send("http://shop.example/java/insert.php", NetworkUtils.statement(statement, tags, ids.get(i)), null);
     }
 
     public final void send(String url, final String query, Response.Listener<String> listener) {
