@@ -83,10 +83,10 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
                 }else if (orderNo <= 99999){
                     temporaryValue = productSize ;
                 }else {
-                    // more than five digits: no serial is built
-                    temporaryValue = null;
+                    // more than five digits: the number as it is
+                    temporaryValue = productSize;
                 }
-                sizeValue = temporaryValue == null ? null : temporaryValue + Long.toString(orderNo);
+                sizeValue = temporaryValue + Long.toString(orderNo);
             }else {
                 sizeValue = productSize + "00001";
             }

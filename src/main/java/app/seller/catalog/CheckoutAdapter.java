@@ -47,8 +47,10 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.Checko
         holder.nameView.setText(name);
         // Set product subtotal
         holder.subtotalView.setText(item.price);
-        // Add price to total
-        totalPrice += Double.parseDouble(holder.subtotalView.getText().toString());
+        // Total of every line, whichever row is bound
+        totalPrice = 0;
+        for (CheckoutItem line : items)
+            totalPrice += Double.parseDouble(line.price);
         // Show total price
         itemTotalView.setText(String.valueOf(totalPrice));
         grandTotalView.setText(String.valueOf(totalPrice));

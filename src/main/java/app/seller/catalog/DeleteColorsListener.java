@@ -26,6 +26,8 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
         String response = (String) result;
         if (response.equals("1"))
             deleteColors();
+        else
+            new DeleteResponseListener(holder, dialog, item, view).onResponse(result);
     }
 
     private void deleteColors() {

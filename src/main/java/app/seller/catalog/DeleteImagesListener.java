@@ -27,6 +27,8 @@ public class DeleteImagesListener implements com.android.volley.Response.Listene
         String response = (String) result;
         if (response.equals("1"))
             deleteProduct();
+        else
+            new DeleteResponseListener(holder, dialog, item, view).onResponse(result);
     }
 
     private void deleteProduct() {

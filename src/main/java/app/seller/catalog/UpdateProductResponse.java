@@ -46,7 +46,8 @@ public class UpdateProductResponse implements Response.Listener {
                 requestQueue.add(survey_delete);
             } catch (Exception ignore) {
             }
-        }
+        } else
+            new DeleteResponseListener(holder, progressDialog, product, rootView).onResponse(response);
     }
 
     public UpdateProductResponse(

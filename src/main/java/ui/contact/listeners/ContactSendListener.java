@@ -24,6 +24,9 @@ public class ContactSendListener implements Response.Listener<String> {
             Snackbar snackbar = Snackbar.make(view, "Successfully Send", Snackbar.LENGTH_LONG);
             snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
             snackbar.show();
+        } else {
+            screen.progressDialog.dismiss();
+            Snackbar.make(view, res, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -188,7 +188,8 @@ public class CheckoutTest {
     @Test
     public void knownCustomerOrderAndInvoice() {
         new AppDatabase().insertUser(RuntimeEnvironment.getApplication(), "Rana", "rana@x.com", "01700000007", "Road 7", "7");
-        Backend.exec("INSERT INTO invoices (invoice_no, created_at) VALUES ('INV-0-x', NOW())");
+        // 99,999 invoices today: the serial of the next one has six digits
+        Backend.exec("INSERT INTO invoices (invoice_no, created_at) SELECT 'INV-0-x', NOW() FROM seq_1_to_99999");
         open();
         // The form comes from the customer's account
         assertTrue(Backend.await(() -> screen.nameInput.getText().toString().equals("Rana")));
@@ -204,8 +205,8 @@ public class CheckoutTest {
         order();
         invoice invoice = invoice();
 
-        String number = "INV-1-" + today() + "00002";
-        assertEquals(number, Backend.value("SELECT invoice_no FROM invoices WHERE id = 2"));
+        String number = "INV-1-" + today() + "100000";
+        assertEquals(number, Backend.value("SELECT invoice_no FROM invoices WHERE invoice_no LIKE 'INV-1-%'"));
         assertTrue(Backend.await(() -> "7".equals(Backend.value("SELECT customer_id FROM orders WHERE id = 1"))));
         assertEquals("Rana|Dhanmondi|1300|bkash|01711111111|TRX9", Backend.value(
                 "SELECT CONCAT_WS('|', name, district, total, payment_method, payment_number, transaction_id) FROM orders"));

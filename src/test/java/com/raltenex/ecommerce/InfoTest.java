@@ -15,6 +15,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -85,5 +86,13 @@ public class InfoTest {
         assertEquals(1, rows.size());
         assertEquals("Ann O'Neil", rows.get(0).get("name"));
         assertEquals("Where is my order?", rows.get(0).get("description"));
+        // A message the server does not store: the dialog closes
+        Backend.exec("RENAME TABLE customer_messages TO gone");
+        try {
+            page.findViewById(R.id.send_btn).performClick();
+            assertTrue(Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+        } finally {
+            Backend.exec("RENAME TABLE gone TO customer_messages");
+        }
     }
 }

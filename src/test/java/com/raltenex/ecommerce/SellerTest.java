@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +145,19 @@ public class SellerTest {
         product_view list = card(login(), R.id.all_pro, product_view.class);
         assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 2));
         View row = (View) list.productList.findViewById(R.id.delete).getParent();
+        // A step the server refuses: the dialog closes, the seller is told, and the product stays
+        for (String table : new String[]{"product_size", "product_color", "product_images"}) {
+            Backend.exec("RENAME TABLE " + table + " TO gone");
+            try {
+                row.findViewById(R.id.delete).performClick();
+                ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                assertTrue(table, Backend.await(() -> !ShadowDialog.getLatestDialog().isShowing()));
+            } finally {
+                Backend.exec("RENAME TABLE gone TO " + table);
+            }
+            assertEquals(2, list.productAdapter.getItemCount());
+        }
+        assertTrue(shows(list.getWindow().getDecorView(), "Delete Unsuccessful"));
         row.findViewById(R.id.delete).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertTrue(Backend.await(() -> list.productAdapter.getItemCount() == 1));
