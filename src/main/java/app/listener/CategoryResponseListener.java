@@ -1,5 +1,7 @@
 package app.listener;
 
+import android.widget.Toast;
+
 import app.database.AppDatabase;
 
 import com.raltenex.ecommerce.ui.invoice;
@@ -29,8 +31,8 @@ public class CategoryResponseListener implements com.android.volley.Response.Lis
             activity.categoryId.setText(jsonObjects.getString("id"));
 
             activity.categoryImage.setText(jsonObjects.getString("cat_img"));
-        } catch (Exception ignored) {
-
+        } catch (Exception e) {
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
     }
 

@@ -1,5 +1,7 @@
 package app.ui;
 
+import android.widget.Toast;
+
 import com.raltenex.ecommerce.terms_cond;
 
 import com.android.volley.Response;
@@ -22,6 +24,7 @@ public class TermsResponseListener implements Response.Listener {
                 String data = city.getString("id");
                 terms.termsWebView.loadData("<html><body>" + data + "</body></html>", "text/html; charset=utf-8","UTF-8");
             } catch (Exception e) {
+                Toast.makeText(terms.termsWebView.getContext(), e.toString(), Toast.LENGTH_LONG).show();
             }
         }
     }

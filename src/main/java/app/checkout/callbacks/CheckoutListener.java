@@ -58,6 +58,8 @@ public class CheckoutListener implements Response.Listener<String> {
                       }
                   }
               } catch (Exception e) {
+                  Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();
+                  activity.sendCheckoutRequest(context, userId, progressDialog,mode);
               }
           } else {
               Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();

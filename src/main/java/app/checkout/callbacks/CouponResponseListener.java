@@ -1,5 +1,7 @@
 package app.checkout.callbacks;
 
+import android.widget.Toast;
+
 import androidx.appcompat.app.AlertController;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
@@ -17,7 +19,7 @@ public class CouponResponseListener implements com.android.volley.Response.Liste
         if(!s.equals("1"))
             try {
                 JSONArray jsonArray = new JSONObject(s).getJSONArray("result");
-                for (int i = 0; i <= jsonArray.length(); i++) {
+                for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
                     String discout_price = jsonObject.getString("discount_price");
                     activity.couponId = jsonObject.getString("id");
@@ -27,7 +29,10 @@ public class CouponResponseListener implements com.android.volley.Response.Liste
                     checkout.discount = activity.discountText.getText().toString();
                     checkout.subtotal = activity.subtotalText.getText().toString();
                 }
-            } catch(Exception e) {}
+            } catch(Exception e) {
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+                activity.couponApplied=0;
+            }
         else {
             c.b.c.h_2.a builder = new d.d.a.a.p.b_2(activity);
             AlertController.b_2 params=builder.a_4;

@@ -21,7 +21,7 @@ public class ProductInfoResponseListener implements com.android.volley.Response.
         if (!b) {
             try {
                 JSONArray result = new JSONObject(s).getJSONArray("result");
-                for (int i = 0; i <= result.length(); i++) {
+                for (int i = 0; i < result.length(); i++) {
                     JSONObject item = result.getJSONObject(i);
                     activity.nameInput.setText(item.getString("pro_name"));
                     activity.phoneInput.setText(item.getString("discount_price"));

@@ -1,5 +1,7 @@
 package app.checkout.callbacks;
 
+import android.widget.Toast;
+
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import org.json.JSONArray;
@@ -17,7 +19,7 @@ public class ProductsResponseListener implements com.android.volley.Response.Lis
             checkout.products.clear();
             checkout.prices.clear();
             JSONArray jsonArray = new JSONObject(s).getJSONArray("result");
-            for (int i = 0; i <= jsonArray.length(); i++) {
+            for (int i = 0; i < jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 String product_name = jsonObject.getString("pro_name");
                 String product_price = jsonObject.getString("current_price");
@@ -26,7 +28,9 @@ public class ProductsResponseListener implements com.android.volley.Response.Lis
                 checkout.products.add(product);
                 checkout.prices.add(product_price);
             }
-        }  catch(Exception e) {}
+        }  catch(Exception e) {
+            Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
+        }
     }
 
     public ProductsResponseListener(checkout activity) {

@@ -32,7 +32,8 @@ public class EditProfileLoadListener implements Response.Listener {
                     activity.emailInput.setText(row.getString("email"));
                     activity.addressInput.setText(row.getString("current_price"));
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
             }
         } else {
             activity.progressDialog.dismiss();

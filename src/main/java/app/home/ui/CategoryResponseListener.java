@@ -22,7 +22,7 @@ public class CategoryResponseListener implements Response.Listener {
         CategoryAdapter adapter = fragment.categoryAdapter;
         try {
             JSONArray result = new JSONObject(extractedText).getJSONArray("result");
-            for (int i = 0; i <= result.length(); i++) {
+            for (int i = 0; i < result.length(); i++) {
                 JSONObject category = result.getJSONObject(i);
                 String name = category.getString("cat_name");
                 String image = category.getString("cat_img");

@@ -48,6 +48,10 @@ public class QuantityDecreaseListener implements View.OnClickListener {
                         "1");
             } else {
                 Toast.makeText(holder.adapter.context, "Update Failed", Toast.LENGTH_LONG).show();
+                // the stored quantity is unchanged, and so is what the line shows
+                holder.quantityText.setText(String.valueOf(quantity + 1));
+                holder.itemTotalText.setText(String.valueOf(Double.parseDouble(product.title) * (quantity + 1)));
+                textView.setText(String.valueOf(grandTotalValue + Double.parseDouble(product.title)));
             }
         }
     }

@@ -136,7 +136,7 @@ public class DashboardFragment extends Fragment {
                                 imageRequest.d(sellerImage,null);
                             }
                         } catch (Exception e) {
-
+                            Toast.makeText(view.getContext().getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
@@ -189,7 +189,7 @@ public class DashboardFragment extends Fragment {
                             inactiveCountText.setText(""+inactive);
                             allCountText.setText(String.valueOf(active+inactive));
                         } catch (Exception e) {
-
+                            Toast.makeText(view.getContext().getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }

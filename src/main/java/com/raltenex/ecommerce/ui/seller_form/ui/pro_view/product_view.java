@@ -120,7 +120,7 @@ public class product_view extends i_2 {
 
 
                         } catch (Exception e) {
-
+                            Toast.makeText(product_view.this, e.toString(), Toast.LENGTH_LONG).show();
                         }
                     }
                 }
