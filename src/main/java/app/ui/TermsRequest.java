@@ -6,6 +6,7 @@ import com.android.volley.Response;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import app.common.util.text.NetworkUtils;
 
 public class TermsRequest extends com.android.volley.toolbox.StringRequest {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.app.AlertController;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
+
 import app.common.util.text.NetworkUtils;
 
 public class CouponClickListener implements View.OnClickListener {

@@ -4,6 +4,7 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import app.common.util.text.NetworkUtils;
 
 public class DistrictsRequest extends com.android.volley.toolbox.StringRequest {

@@ -8,6 +8,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
+
 import app.common.util.text.NetworkUtils;
 
 public final class RegisterClickListener implements DialogInterface.OnClickListener {

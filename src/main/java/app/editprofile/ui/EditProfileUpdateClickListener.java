@@ -7,6 +7,7 @@ import com.raltenex.ecommerce.ui.edit_profile.edit;
 
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.RequestQueue;
+
 import app.common.util.text.NetworkUtils;
 
 public class EditProfileUpdateClickListener implements View.OnClickListener {

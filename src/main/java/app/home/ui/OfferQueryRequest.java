@@ -6,6 +6,7 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import java.util.HashMap;
 import java.util.Map;
+
 import app.common.util.text.NetworkUtils;
 
 public class OfferQueryRequest extends StringRequest {

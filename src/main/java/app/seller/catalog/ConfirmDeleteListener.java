@@ -4,6 +4,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
+
 import app.common.util.text.NetworkUtils;
 
 public final class ConfirmDeleteListener implements DialogInterface.OnClickListener {

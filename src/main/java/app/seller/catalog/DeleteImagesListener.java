@@ -3,6 +3,7 @@ package app.seller.catalog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.view.View;
+
 import app.common.util.text.NetworkUtils;
 
 public class DeleteImagesListener implements com.android.volley.Response.Listener {

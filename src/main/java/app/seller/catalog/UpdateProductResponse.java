@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.android.volley.Response;
+
 import app.common.util.text.NetworkUtils;
 
 public class UpdateProductResponse implements Response.Listener {
