@@ -1,27 +1,25 @@
-// Stand-in for AndroidX Lifecycle's MutableLiveData: a value whose observers (d(owner, observer) = observe) get each value set
+// Stand-in for AndroidX Lifecycle's MutableLiveData: a value whose observers (observe) get each value set
 package androidx.lifecycle;
 
 import androidx.fragment.app.Fragment;
-
-import c.o.o;
 
 import java.util.ArrayList;
 
 public class MutableLiveData<T> {
     T value;
     boolean set;
-    final ArrayList<o> observers = new ArrayList<>();
+    final ArrayList<Observer<? super T>> observers = new ArrayList<>();
 
     public void setValue(T value) {
         this.value = value;
         set = true;
-        for (o observer : new ArrayList<>(observers))
-            observer.a(value);
+        for (Observer<? super T> observer : new ArrayList<>(observers))
+            observer.onChanged(value);
     }
 
-    public void d(Fragment owner, o observer) {
+    public void observe(Fragment owner, Observer<? super T> observer) {
         observers.add(observer);
         if (set)
-            observer.a(value);
+            observer.onChanged(value);
     }
 }

@@ -2,15 +2,17 @@ package app.parcel;
 
 import android.os.Parcelable;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 // Writes fields tagged by id and reads them back by id; ParcelWrapper does it on a Parcel.
 public abstract class ParcelBase {
-    public final c.e.a<String, Method> readMethods;
-    public final c.e.a<String, Method> writeMethods;
-    public final c.e.a<String, Class> classes;
+    public final ArrayMap<String, Method> readMethods;
+    public final ArrayMap<String, Method> writeMethods;
+    public final ArrayMap<String, Class> classes;
 
-    public ParcelBase(c.e.a<String, Method> readMethods, c.e.a<String, Method> writeMethods, c.e.a<String, Class> classes) {
+    public ParcelBase(ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         this.readMethods = readMethods;
         this.writeMethods = writeMethods;
         this.classes = classes;

@@ -5,6 +5,8 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 import app.common.util.text.NetworkUtils;
@@ -28,10 +30,10 @@ public class ParcelWrapper extends ParcelBase {
     }
 
     public ParcelWrapper(Parcel parcel) {
-        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new c.e.a<String, Method>(), new c.e.a<String, Method>(), new c.e.a<String, Class>());
+        this(parcel, parcel.dataPosition(), parcel.dataSize(), "", new ArrayMap<String, Method>(), new ArrayMap<String, Method>(), new ArrayMap<String, Class>());
     }
 
-    public ParcelWrapper(Parcel parcel, int startPosition, int endPosition, String indent, c.e.a<String, Method> readMethods, c.e.a<String, Method> writeMethods, c.e.a<String, Class> classes) {
+    public ParcelWrapper(Parcel parcel, int startPosition, int endPosition, String indent, ArrayMap<String, Method> readMethods, ArrayMap<String, Method> writeMethods, ArrayMap<String, Class> classes) {
         super(readMethods, writeMethods, classes);
 
         markerId = -1; currentKey = -1;

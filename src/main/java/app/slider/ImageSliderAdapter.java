@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.raltenex.ecommerce.R;
 
-import d.g.a.g_2;
-import d.h.a.t;
-import d.h.a.x;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,12 +19,12 @@ import java.util.List;
  * Binds images the same way as ProductSliderAdapter but uses the sliderimage layout, and pages get
  * no click handling.
  */
-public class ImageSliderAdapter extends g_2{
+public class ImageSliderAdapter extends SliderViewAdapter {
     public List<SliderImage> items = new ArrayList<>();
 
 
     /**
-     * Only the list is kept, by reference, so later changes to it show up in c().
+     * Only the list is kept, by reference, so later changes to it show up in getCount().
      */
     public ImageSliderAdapter (Context context, List<SliderImage> items)
 
@@ -35,37 +35,36 @@ public class ImageSliderAdapter extends g_2{
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public g_2.a p(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sliderimage, null);
         ImageSliderHolder holders =  new ImageSliderHolder(view);
         return  holders;
     }
 
     @Override
-    public void o(g_2.a holder, int position) {
-        // This cast holds because p here only creates ImageSliderHolder.
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder here only creates ImageSliderHolder.
         ImageSliderHolder holders = (ImageSliderHolder) holder;
         try {
             final SliderImage item = items.get(position);
-            x requestCreator = t.d()
-                    .e(item.url);
-            requestCreator.c = true;
-            requestCreator.a();
-            // The same drawable is passed to both e and b.
-            requestCreator.e(R.drawable.water);
-            requestCreator.b(R.drawable.water);
-            requestCreator.d(holders.image, null);
+            RequestCreator requestCreator = Picasso.get()
+                    .load(item.url);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.water);
+            requestCreator.error(R.drawable.water);
+            requestCreator.into(holders.image, null);
         } catch (Exception e) {
 
         }
     }
 
-    public class ImageSliderHolder extends g_2.a {
+    public class ImageSliderHolder extends SliderViewAdapter.ViewHolder {
         public ImageView image;
 
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 
 import com.raltenex.ecommerce.R;
 
-import d.g.a.g_2;
-import d.h.a.t;
-import d.h.a.x;
+import com.smarteist.autoimageslider.SliderViewAdapter;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Adapter for product slider images. Unlike ImageSliderAdapter, every bound page also gets an
  * ImageClickListener.
  */
-public class ProductSliderAdapter extends g_2 {
+public class ProductSliderAdapter extends SliderViewAdapter {
     public List<SliderImage> items = new ArrayList<>();
     private List<ProductSliderAdapter.ProductSliderHolder> holders = new ArrayList<>();
 
@@ -36,33 +36,33 @@ public class ProductSliderAdapter extends g_2 {
 
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public g_2.a p(ViewGroup parent) {
+    public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_slider, null);
         ProductSliderAdapter.ProductSliderHolder holders = new ProductSliderAdapter.ProductSliderHolder(view);
         return holders;
     }
 
     @Override
-    public void o(g_2.a holder, int position) {
-        // This cast holds because p here only ever creates ProductSliderHolder.
+    public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
+        // This cast holds because onCreateViewHolder here only ever creates ProductSliderHolder.
         ProductSliderAdapter.ProductSliderHolder holders = (ProductSliderAdapter.ProductSliderHolder) holder;
         try {
             final SliderImage item = items.get(position);
             // A new listener is made on every bind, so a recycled holder opens the image for its
             // current position.
             holders.itemView.setOnClickListener(new ImageClickListener(holders, item));
-            x requestCreator = t.d()
-                    .e(item.url);
-            requestCreator.c = true;
-            requestCreator.a();
-            requestCreator.e(R.drawable.water);
-            requestCreator.b(R.drawable.water);
-            requestCreator.d(holders.image, null);
+            RequestCreator requestCreator = Picasso.get()
+                    .load(item.url);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.water);
+            requestCreator.error(R.drawable.water);
+            requestCreator.into(holders.image, null);
         } catch (Exception e) {
 
         }
@@ -70,7 +70,7 @@ public class ProductSliderAdapter extends g_2 {
 
 
 
-    public class ProductSliderHolder extends g_2.a {
+    public class ProductSliderHolder extends SliderViewAdapter.ViewHolder {
         public ImageView image;
         public final View itemView;
         public final Context context;

@@ -33,8 +33,7 @@ public class Fragment {
         activity.startActivity(intent);
     }
 
-    // getViewLifecycleOwner
-    public Fragment z() {
+    public Fragment getViewLifecycleOwner() {
         return this;
     }
 }

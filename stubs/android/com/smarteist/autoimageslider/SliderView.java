@@ -7,10 +7,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-import d.g.a.g_2;
-
 public class SliderView extends FrameLayout {
-    private g_2 adapter;
+    private SliderViewAdapter adapter;
     private int current;
     private float downX;
 
@@ -18,7 +16,7 @@ public class SliderView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void setSliderAdapter(g_2 adapter) {
+    public void setSliderAdapter(SliderViewAdapter adapter) {
         this.adapter = adapter;
         adapter.registerDataSetObserver(new DataSetObserver() {
             @Override
@@ -32,9 +30,9 @@ public class SliderView extends FrameLayout {
     @SuppressWarnings("unchecked")
     private void bindPages() {
         removeAllViews();
-        for (int i = 0; i < adapter.c(); i++) {
-            g_2.a holder = adapter.p(this);
-            adapter.o(holder, i);
+        for (int i = 0; i < adapter.getCount(); i++) {
+            SliderViewAdapter.ViewHolder holder = adapter.onCreateViewHolder(this);
+            adapter.onBindViewHolder(holder, i);
             addView(holder.itemView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         }
         setCurrentPagePosition(current < getChildCount() ? current : 0);

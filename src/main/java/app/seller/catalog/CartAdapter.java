@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +59,12 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         holder.minusButton.setOnClickListener(new QuantityDecreaseListener(holder, item));
         holder.removeButton.setOnClickListener(new RemoveItemListener(holder, item));
         try {
-            d.h.a.x requestCreator = d.h.a.t.d().e(item.imageUrl);
-            requestCreator.c = true;
-            requestCreator.a();
-            requestCreator.e(R.drawable.water);
-            requestCreator.b(R.drawable.water);
-            requestCreator.d(holder.image, null);
+            RequestCreator requestCreator = Picasso.get().load(item.imageUrl);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.water);
+            requestCreator.error(R.drawable.water);
+            requestCreator.into(holder.image, null);
         } catch (Exception e) {
         }
     }

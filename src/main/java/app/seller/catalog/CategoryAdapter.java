@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,24 +48,24 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
             // set the name in the view
             holder.nameText.setText(item.name);
 
-            d.h.a.t po = d.h.a.t.d();
+            Picasso picasso = Picasso.get();
 
-            d.h.a.x requestCreator;
+            RequestCreator requestCreator;
             // Category View
             if (viewMode==0)
                 // retrieve the category image
-                requestCreator = po.e(
+                requestCreator = picasso.load(
                         "http://shop.example/public/categoryImage/" + item.image);
             else
                 // Retrieve the seller image
-                requestCreator = po.e(
+                requestCreator = picasso.load(
                         "http://shop.example/public/seller/" + item.image);
-            requestCreator.c=true;
-            requestCreator.a();
-            requestCreator.e(R.drawable.water);
-            requestCreator.b(R.drawable.water);
+            requestCreator.fit();
+            requestCreator.centerCrop();
+            requestCreator.placeholder(R.drawable.water);
+            requestCreator.error(R.drawable.water);
             // set image to the ui
-            requestCreator.d(holder.image, null);
+            requestCreator.into(holder.image, null);
             // attach click listener
             holder.card.setOnClickListener(new CategoryClickListener(holder
                     , item));

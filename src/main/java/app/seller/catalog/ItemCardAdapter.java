@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.chip.Chip;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,13 +112,12 @@ public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCa
 
 		public final void loadImage(String imagePath){
 			try {
-				d.h.a.t po = d.h.a.t.d();
-				d.h.a.x requestCreator = po.e("http://shop.example/public/itemImage/" + imagePath);
-				requestCreator.c = true;
-				requestCreator.a();
-				requestCreator.e(R.drawable.water);
-				requestCreator.b(R.drawable.water);
-				requestCreator.d(imageView, null);
+				RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/itemImage/" + imagePath);
+				requestCreator.fit();
+				requestCreator.centerCrop();
+				requestCreator.placeholder(R.drawable.water);
+				requestCreator.error(R.drawable.water);
+				requestCreator.into(imageView, null);
 			} catch (Exception e) {
 
 			}

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import app.database.AppDatabase;
 
@@ -30,13 +32,12 @@ public class ProductAdapter extends RecyclerView.Adapter {
         ProductViewHolder holder = (ProductViewHolder) viewHolder;
         ProductItem item = products.get(position);
          try {
-            d.h.a.t tt = d.h.a.t.d();
-            d.h.a.x request = tt.e("http://backend.example/public/productImage/" + item.image);
-            request.c = true;
-            request.a();
-            request.e(R.drawable.water);
-            request.b(R.drawable.water);
-            request.d(holder.image, null);
+            RequestCreator request = Picasso.get().load("http://backend.example/public/productImage/" + item.image);
+            request.fit();
+            request.centerCrop();
+            request.placeholder(R.drawable.water);
+            request.error(R.drawable.water);
+            request.into(holder.image, null);
             holder.imageUrl = "http://backend.example/public/productImage/" + item.image;
              holder.typeface = Typeface.createFromAsset(holder.context.getAssets(), "font/AponaLohit.ttf");
             holder.nameText.setTypeface(holder.typeface);

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,12 +33,12 @@ public class SellerListAdapter extends RecyclerView.Adapter<SellerListAdapter.Se
     public void onBindViewHolder(@NonNull SellerListHolder holder, int i) {
         Product item = items.get(i);
         holder.nameText.setText(item.name);
-        d.h.a.x requestCreator = d.h.a.t.d().e("http://shop.example/public/seller/" + item.image);
-        requestCreator.c = true;
-        requestCreator.a();
-        requestCreator.e(R.drawable.water);
-        requestCreator.b(R.drawable.water);
-        requestCreator.d(holder.image, null);
+        RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/seller/" + item.image);
+        requestCreator.fit();
+        requestCreator.centerCrop();
+        requestCreator.placeholder(R.drawable.water);
+        requestCreator.error(R.drawable.water);
+        requestCreator.into(holder.image, null);
         holder.card.setOnClickListener(new SellerClickListener(holder, item));
     }
 

@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.card.MaterialCardView;
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -50,15 +53,13 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
         final ProductInfo item = items.get(i); // get the product information
         holder.nameView.setText(item.productName); // set product name
         holder.card.setOnClickListener(new DeleteClickListener(holder, item)); // click to delete
-
-        d.h.a.t po = d.h.a.t.d(); // handler for image download
-        d.h.a.x requestCreator = po.e("http://shop.example/public/productImage/" + item.productImage);
-        requestCreator.f(new e.a.a.a.a(10, 0));
-        requestCreator.c = true;
-        requestCreator.a();
-        requestCreator.e(R.drawable.water);
-        requestCreator.b(R.drawable.water);
-        requestCreator.d(holder.imageView, null);
+        RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/productImage/" + item.productImage);
+        requestCreator.transform(new RoundedCornersTransformation(10, 0));
+        requestCreator.fit();
+        requestCreator.centerCrop();
+        requestCreator.placeholder(R.drawable.water);
+        requestCreator.error(R.drawable.water);
+        requestCreator.into(holder.imageView, null);
     }
 
     /**

@@ -6,6 +6,8 @@ import android.widget.ImageView;
 import c.b.c.i_2;
 
 import com.raltenex.ecommerce.R;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 // One slider image (extra image, its full URL) on the whole screen.
 public class ImageFullview extends i_2 {
@@ -16,9 +18,9 @@ public class ImageFullview extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_image_fullview);
         image = findViewById(R.id.full_image);
-        d.h.a.x requestCreator = d.h.a.t.d().e(getIntent().getStringExtra("image"));
-        requestCreator.e(R.drawable.water);
-        requestCreator.b(R.drawable.water);
-        requestCreator.d(image, null);
+        RequestCreator requestCreator = Picasso.get().load(getIntent().getStringExtra("image"));
+        requestCreator.placeholder(R.drawable.water);
+        requestCreator.error(R.drawable.water);
+        requestCreator.into(image, null);
     }
 }

@@ -1,6 +1,7 @@
 package com.raltenex.ecommerce.ui.seller_form.ui.dashboard;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +10,8 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.o;
-import c.o.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.card.MaterialCardView;
@@ -30,9 +31,10 @@ import app.seller.dashboard.AddProductListener;
 import app.seller.dashboard.HomeListener;
 import app.seller.dashboard.InactiveProductsListener;
 import app.common.util.text.NetworkUtils;
-import d.h.a.t;
-import d.h.a.w;
-import d.h.a.x;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -56,11 +58,11 @@ public class DashboardFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         dashboardViewModel =
-                new u(this).a(DashboardViewModel.class);
+                new ViewModelProvider(this).get(DashboardViewModel.class);
         View root = inflater.inflate(R.layout.fragment_dashboard, container, false);
-        dashboardViewModel.message.d(z(), new o() {
+        dashboardViewModel.message.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 // The message is not shown on this screen
             }
         });
@@ -121,19 +123,19 @@ public class DashboardFragment extends Fragment {
                                 sellerNameOneText.setText(categoryName);
                                 sellerNameTwoText.setText(categoryName);
 
-                                x imageRequest = t.d().e("http://shop.example/public/seller/" + categoryImage);
-                                imageRequest.f(new e.a.a.a.a(100, 0));
-                                imageRequest.c = true;
+                                RequestCreator imageRequest = Picasso.get().load("http://shop.example/public/seller/" + categoryImage);
+                                imageRequest.transform(new RoundedCornersTransformation(100, 0));
+                                imageRequest.fit();
                                 // Center crop, centered gravity
-                                w.b_2 requestData = imageRequest.b;
-                                if (requestData.g) {
+                                Request.Builder requestData = imageRequest.data;
+                                if (requestData.centerInside) {
                                     throw new IllegalStateException("Center crop can not be used after calling centerInside");
                                 }
-                                requestData.e = true;
-                                requestData.f = 17;
-                                imageRequest.e(R.drawable.user);
-                                imageRequest.b(R.drawable.user);
-                                imageRequest.d(sellerImage,null);
+                                requestData.centerCrop = true;
+                                requestData.centerCropGravity = Gravity.CENTER;
+                                imageRequest.placeholder(R.drawable.user);
+                                imageRequest.error(R.drawable.user);
+                                imageRequest.into(sellerImage,null);
                             }
                         } catch (Exception e) {
                             Toast.makeText(view.getContext().getApplicationContext(), e.toString(), Toast.LENGTH_LONG).show();

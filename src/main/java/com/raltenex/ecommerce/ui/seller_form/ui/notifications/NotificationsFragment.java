@@ -10,8 +10,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
-import c.o.o;
-import c.o.u;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.raltenex.ecommerce.R;
 
@@ -28,11 +28,11 @@ public class NotificationsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater,
                              ViewGroup container, Bundle savedInstanceState) {
         notificationsViewModel =
-                new u(this).a(NotificationsViewModel.class);
+                new ViewModelProvider(this).get(NotificationsViewModel.class);
         View root = inflater.inflate(R.layout.fragment_notifications, container, false);
-        notificationsViewModel.message.d(z(), new o() {
+        notificationsViewModel.message.observe(getViewLifecycleOwner(), new Observer() {
             @Override
-            public void a(Object value) {
+            public void onChanged(Object value) {
                 // The message is not shown on this screen
             }
         });

@@ -1,21 +1,20 @@
-// Stand-in for AndroidX Lifecycle's ViewModelProvider (obfuscated name c.o.u): a(class) = get, one view model of each class per owner
-package c.o;
+// Stand-in for AndroidX Lifecycle's ViewModelProvider: get(class) gives one view model of each class per owner
+package androidx.lifecycle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModel;
 
 import java.util.HashMap;
 import java.util.WeakHashMap;
 
-public class u {
+public class ViewModelProvider {
     static final WeakHashMap<Fragment, HashMap<Class<?>, ViewModel>> stores = new WeakHashMap<>();
     final HashMap<Class<?>, ViewModel> store;
 
-    public u(Fragment owner) {
+    public ViewModelProvider(Fragment owner) {
         store = stores.computeIfAbsent(owner, key -> new HashMap<>());
     }
 
-    public <T extends ViewModel> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T get(Class<T> modelClass) {
         ViewModel model = store.get(modelClass);
         if (model == null) {
             try {

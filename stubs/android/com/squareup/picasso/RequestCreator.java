@@ -1,5 +1,5 @@
-// Stand-in for Picasso's RequestCreator (obfuscated d.h.a.x): c = fit, a() centerCrop, e() placeholder, b() error, f() transform, d() into.
-package d.h.a;
+// Stand-in for Picasso's RequestCreator: fit, centerCrop, placeholder, error, transform, then into(view) loads and shows the image.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,42 +12,47 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
 
-public class x {
-    public boolean c;
-    public final w.b_2 b = new w.b_2();
-    private final t picasso;
+public class RequestCreator {
+    private boolean deferred;
+    public final Request.Builder data = new Request.Builder();
+    private final Picasso picasso;
     private final String url;
     private int placeholder;
     private int error;
     private Transformation transformation;
 
-    x(t picasso, String url) {
+    RequestCreator(Picasso picasso, String url) {
         this.picasso = picasso;
         this.url = url;
     }
 
-    public x a() {
-        b.e = true;
-        b.f = Gravity.CENTER;
+    public RequestCreator fit() {
+        deferred = true;
         return this;
     }
 
-    public x e(int placeholder) {
+    public RequestCreator centerCrop() {
+        data.centerCrop = true;
+        data.centerCropGravity = Gravity.CENTER;
+        return this;
+    }
+
+    public RequestCreator placeholder(int placeholder) {
         this.placeholder = placeholder;
         return this;
     }
 
-    public x b(int error) {
+    public RequestCreator error(int error) {
         this.error = error;
         return this;
     }
 
-    public x f(Transformation transformation) {
+    public RequestCreator transform(Transformation transformation) {
         this.transformation = transformation;
         return this;
     }
 
-    public void d(final ImageView target, final Callback callback) {
+    public void into(final ImageView target, final Callback callback) {
         if (placeholder != 0) target.setImageResource(placeholder);
         picasso.targets.put(target, this);
         final Handler main = new Handler(Looper.getMainLooper());
@@ -77,8 +82,8 @@ public class x {
     }
 
     private Bitmap shape(Bitmap bitmap, int width, int height) {
-        if (c && width > 0 && height > 0) {
-            if (b.e) {
+        if (deferred && width > 0 && height > 0) {
+            if (data.centerCrop) {
                 float scale = Math.max((float) width / bitmap.getWidth(), (float) height / bitmap.getHeight());
                 int cropWidth = Math.min(bitmap.getWidth(), Math.round(width / scale));
                 int cropHeight = Math.min(bitmap.getHeight(), Math.round(height / scale));

@@ -1,5 +1,5 @@
-// Stand-in for picasso-transformations' RoundedCornersTransformation (obfuscated e.a.a.a.a): the bitmap with rounded corners.
-package e.a.a.a;
+// Stand-in for picasso-transformations' RoundedCornersTransformation: the bitmap with rounded corners.
+package jp.wasabeef.picasso.transformations;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
@@ -8,13 +8,13 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import d.h.a.Transformation;
+import com.squareup.picasso.Transformation;
 
-public class a implements Transformation {
+public class RoundedCornersTransformation implements Transformation {
     private final int radius;
     private final int margin;
 
-    public a(int radius, int margin) {
+    public RoundedCornersTransformation(int radius, int margin) {
         this.radius = radius;
         this.margin = margin;
     }

@@ -1,19 +1,19 @@
-// Stand-in for the image slider's SliderViewAdapter (obfuscated d.g.a.g_2): c() = getCount, p() = onCreateViewHolder, o() = onBindViewHolder.
-package d.g.a;
+// Stand-in for the image slider's SliderViewAdapter: the pages' count, holders and binding, and the slider told of changes.
+package com.smarteist.autoimageslider;
 
 import android.database.DataSetObservable;
 import android.database.DataSetObserver;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class g_2<VH extends g_2.a> {
+public abstract class SliderViewAdapter<VH extends SliderViewAdapter.ViewHolder> {
     private final DataSetObservable observable = new DataSetObservable();
 
-    public abstract int c();
+    public abstract int getCount();
 
-    public abstract VH p(ViewGroup parent);
+    public abstract VH onCreateViewHolder(ViewGroup parent);
 
-    public abstract void o(VH holder, int position);
+    public abstract void onBindViewHolder(VH holder, int position);
 
     public void registerDataSetObserver(DataSetObserver observer) {
         observable.registerObserver(observer);
@@ -23,10 +23,10 @@ public abstract class g_2<VH extends g_2.a> {
         observable.notifyChanged();
     }
 
-    public static class a {
+    public static class ViewHolder {
         public final View itemView;
 
-        public a(View itemView) {
+        public ViewHolder(View itemView) {
             this.itemView = itemView;
         }
     }

@@ -1,5 +1,5 @@
 // Stand-in for Picasso's Callback: told when an image is set or has failed.
-package d.h.a;
+package com.squareup.picasso;
 
 public interface Callback {
     void onSuccess();
