@@ -1,4 +1,4 @@
-// Stand-in for AndroidX Activity's OnBackPressedDispatcher: b() = onBackPressed, the last added callback that takes the back press, else the fallback
+// Stand-in for AndroidX Activity's OnBackPressedDispatcher: onBackPressed asks the last added callback that takes the back press, else the fallback
 package androidx.activity;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public class OnBackPressedDispatcher {
         callbacks.add(callback);
     }
 
-    public void b() {
+    public void onBackPressed() {
         for (int k = callbacks.size() - 1; k >= 0; k--)
             if (callbacks.get(k).getAsBoolean())
                 return;

@@ -3,7 +3,7 @@ package app.listener;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import c.m.b.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.raltenex.ecommerce.ui.flash_screen;
 
@@ -21,7 +21,7 @@ public final class WifiSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        e_2 target = activity;
+        FragmentActivity target = activity;
         Objects.requireNonNull(target);
         // Started for a result with request code 1, which comes back to flash_screen.
         target.startActivityForResult(new Intent("android.settings.WIRELESS_SETTINGS"), 1);

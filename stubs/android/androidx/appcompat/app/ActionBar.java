@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat's ActionBar: n(boolean) = setDisplayHomeAsUpEnabled, r(title) = setTitle, on the framework action bar
+// Stand-in for AndroidX AppCompat's ActionBar: Up and title on the framework action bar
 package androidx.appcompat.app;
 
 public class ActionBar {
@@ -8,11 +8,11 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    public void n(boolean showHomeAsUp) {
+    public void setDisplayHomeAsUpEnabled(boolean showHomeAsUp) {
         bar.setDisplayHomeAsUpEnabled(showHomeAsUp);
     }
 
-    public void r(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 }

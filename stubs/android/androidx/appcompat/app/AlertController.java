@@ -1,19 +1,19 @@
-// Stand-in for AppCompat's AlertController; only its AlertParams (obfuscated b_2), which c.b.c.h_2.a fills and shows.
+// Stand-in for AppCompat's AlertController; only its AlertParams, which AlertDialog.Builder fills and shows.
 package androidx.appcompat.app;
 
 import android.content.DialogInterface;
 
 public class AlertController {
 
-    public static class b_2 {
-        public CharSequence e;
-        public CharSequence g;
-        public CharSequence h;
-        public DialogInterface.OnClickListener i;
-        public CharSequence j;
-        public DialogInterface.OnClickListener k;
-        public CharSequence l;
-        public DialogInterface.OnClickListener m;
-        public boolean n = true;
+    public static class AlertParams {
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public CharSequence mNeutralButtonText;
+        public DialogInterface.OnClickListener mNeutralButtonListener;
+        public boolean mCancelable = true;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for AndroidX AppCompat's AppCompatDelegate: y(toolbar) = setSupportActionBar, on the framework's Activity.setActionBar
+// Stand-in for AndroidX AppCompat's AppCompatDelegate: setSupportActionBar on the framework's Activity.setActionBar
 package androidx.appcompat.app;
 
 import android.app.Activity;
@@ -12,7 +12,7 @@ public class AppCompatDelegate {
         this.activity = activity;
     }
 
-    public void y(Toolbar toolbar) {
+    public void setSupportActionBar(Toolbar toolbar) {
         activity.setActionBar(toolbar);
     }
 }

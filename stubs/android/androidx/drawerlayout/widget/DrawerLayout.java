@@ -7,7 +7,9 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 
-public class DrawerLayout extends FrameLayout implements c.j.b.e_2 {
+import androidx.customview.widget.Openable;
+
+public class DrawerLayout extends FrameLayout implements Openable {
     public DrawerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
@@ -16,14 +18,13 @@ public class DrawerLayout extends FrameLayout implements c.j.b.e_2 {
     protected void onFinishInflate() {
         super.onFinishInflate();
         for (int side : new int[]{Gravity.LEFT, Gravity.RIGHT}) {
-            View drawer = e(side);
+            View drawer = findDrawerWithGravity(side);
             if (drawer != null)
                 drawer.setVisibility(GONE);
         }
     }
 
-    // findDrawerWithGravity
-    public View e(int gravity) {
+    public View findDrawerWithGravity(int gravity) {
         int side = Gravity.getAbsoluteGravity(gravity, getLayoutDirection()) & Gravity.HORIZONTAL_GRAVITY_MASK;
         for (int k = 0; k < getChildCount(); k++) {
             View child = getChildAt(k);
@@ -35,22 +36,20 @@ public class DrawerLayout extends FrameLayout implements c.j.b.e_2 {
         return null;
     }
 
-    // isDrawerOpen
-    public boolean m(View drawer) {
+    public boolean isDrawerOpen(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    // open
     @Override
-    public void a() {
-        View drawer = e(Gravity.START);
+    public void open() {
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null)
             drawer.setVisibility(VISIBLE);
     }
 
     @Override
     public void close() {
-        View drawer = e(Gravity.START);
+        View drawer = findDrawerWithGravity(Gravity.START);
         if (drawer != null)
             drawer.setVisibility(GONE);
     }

@@ -8,10 +8,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import c.m.b.e_2;
-
 public class Fragment {
-    e_2 activity;
+    FragmentActivity activity;
     View view;
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -21,7 +19,7 @@ public class Fragment {
     public void onResume() {
     }
 
-    public final e_2 getActivity() {
+    public final FragmentActivity getActivity() {
         return activity;
     }
 

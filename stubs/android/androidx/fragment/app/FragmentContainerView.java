@@ -7,16 +7,14 @@ import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import androidx.navigation.NavController;
-
-import c.m.b.e_2;
-import c.r.j_2;
+import androidx.navigation.NavDestination;
 
 import java.util.ArrayList;
 
 public class FragmentContainerView extends FrameLayout {
     public final NavController navController;
     // One fragment per back stack entry
-    final ArrayList<j_2> destinations = new ArrayList<>();
+    final ArrayList<NavDestination> destinations = new ArrayList<>();
     final ArrayList<Fragment> fragments = new ArrayList<>();
     Fragment shown;
 
@@ -32,8 +30,8 @@ public class FragmentContainerView extends FrameLayout {
 
     // Follows the controller's back stack and shows the top entry's fragment
     public void sync() {
-        ArrayList<j_2> stack = navController.backStack;
-        e_2 activity = (e_2) navController.b;
+        ArrayList<NavDestination> stack = navController.backStack;
+        FragmentActivity activity = (FragmentActivity) navController.mActivity;
         int same = 0;
         while (same < destinations.size() && same < stack.size() && destinations.get(same) == stack.get(same))
             same++;
@@ -62,7 +60,7 @@ public class FragmentContainerView extends FrameLayout {
             top.onResume();
     }
 
-    Fragment create(String className, e_2 activity) {
+    Fragment create(String className, FragmentActivity activity) {
         try {
             Fragment fragment = (Fragment) getContext().getClassLoader().loadClass(className)
                     .getDeclaredConstructor().newInstance();

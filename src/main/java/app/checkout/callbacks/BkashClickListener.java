@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.R;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
@@ -18,23 +19,23 @@ public class BkashClickListener implements View.OnClickListener {
             activity.paymentView = LayoutInflater.from(activity).inflate(R.layout.payment_dialog, null);
             activity.paymentPhoneInput = (EditText) activity.paymentView.findViewById(R.id.phone_di);
             activity.transactionIdInput = (EditText) activity.paymentView.findViewById(R.id.trnid);
-            d.d.a.a.p.b_2 builder = new d.d.a.a.p.b_2(activity);
-            AlertController.b_2 builderParams = builder.a_4;
-            builderParams.e = "Bkash";
-            builderParams.g = "+8801700000002";
-            builder.c(activity.paymentView);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            AlertController.AlertParams builderParams = builder.P;
+            builderParams.mTitle = "Bkash";
+            builderParams.mMessage = "+8801700000002";
+            builder.setView(activity.paymentView);
             if (checkout.paymentMethod != null && checkout.paymentMethod.equals("bkash")) {
                 activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             ClearBkashSelectionListener clearBkashSelectionListener = new ClearBkashSelectionListener(this);
-            builderParams = builder.a_4;
-            builderParams.j = "Cancel";
-            builderParams.k = clearBkashSelectionListener;
+            builderParams = builder.P;
+            builderParams.mNegativeButtonText = "Cancel";
+            builderParams.mNegativeButtonListener = clearBkashSelectionListener;
             BkashPaymentListener bkashPaymentListener = new BkashPaymentListener(this);
-            builderParams.h = "OK";
-            builderParams.i = bkashPaymentListener;
-            builder.b();
+            builderParams.mPositiveButtonText = "OK";
+            builderParams.mPositiveButtonListener = bkashPaymentListener;
+            builder.show();
         } catch(Exception e) {}
     }
 

@@ -4,7 +4,9 @@ import android.app.ProgressDialog;
 import android.view.View;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import app.common.util.text.NetworkUtils;
@@ -27,14 +29,14 @@ public class CouponClickListener implements View.OnClickListener {
             } catch(Exception e) {}
             return;
         }
-        c.b.c.h_2.a builder =new d.d.a.a.p.b_2(activity);
-        AlertController.b_2 params=builder.a_4;
-        params.e="Promotion";
-        params.g="Already Applied";
+        AlertDialog.Builder builder =new MaterialAlertDialogBuilder(activity);
+        AlertController.AlertParams params=builder.P;
+        params.mTitle="Promotion";
+        params.mMessage="Already Applied";
         CancelDialogListener listener = CancelDialogListener.instance;
-        params.h="OK";
-        params.i= listener;
-        builder.b();
+        params.mPositiveButtonText="OK";
+        params.mPositiveButtonListener= listener;
+        builder.show();
     }
 
     public CouponClickListener(checkout activity) {

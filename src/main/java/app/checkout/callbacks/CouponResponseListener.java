@@ -3,7 +3,9 @@ package app.checkout.callbacks;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
 import org.json.JSONArray;
@@ -34,14 +36,14 @@ public class CouponResponseListener implements com.android.volley.Response.Liste
                 activity.couponApplied=0;
             }
         else {
-            c.b.c.h_2.a builder = new d.d.a.a.p.b_2(activity);
-            AlertController.b_2 params=builder.a_4;
-            params.e="Promotion";
-            params.g="Promotion not found";
+            AlertDialog.Builder builder = new MaterialAlertDialogBuilder(activity);
+            AlertController.AlertParams params=builder.P;
+            params.mTitle="Promotion";
+            params.mMessage="Promotion not found";
             CancelAlertListener listener = CancelAlertListener.instance;
-            params.h="OK";
-            params.i= listener;
-            builder.b();
+            params.mPositiveButtonText="OK";
+            params.mPositiveButtonListener= listener;
+            builder.show();
             activity.couponApplied=0;
         }
     }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.R;
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
@@ -18,23 +19,23 @@ public class RocketClickListener implements View.OnClickListener {
             activity.paymentView = LayoutInflater.from(activity).inflate(R.layout.payment_dialog, null);
             activity.paymentPhoneInput = (EditText) activity.paymentView.findViewById(R.id.phone_di);
             activity.transactionIdInput = (EditText) activity.paymentView.findViewById(R.id.trnid);
-            d.d.a.a.p.b_2 builder = new d.d.a.a.p.b_2(activity);
-            AlertController.b_2 builderParams = builder.a_4;
-            builderParams.e = "Rocket";
-            builderParams.g = "+8801700000001";
-            builder.c(activity.paymentView);
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
+            AlertController.AlertParams builderParams = builder.P;
+            builderParams.mTitle = "Rocket";
+            builderParams.mMessage = "+8801700000001";
+            builder.setView(activity.paymentView);
             if (checkout.paymentMethod != null && checkout.paymentMethod.equals("rocket")) {
                 activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             ClearRocketSelectionListener clearRocketSelectionListener = new ClearRocketSelectionListener(this);
-            builderParams = builder.a_4;
-            builderParams.j = "Cancel";
-            builderParams.k = clearRocketSelectionListener;
+            builderParams = builder.P;
+            builderParams.mNegativeButtonText = "Cancel";
+            builderParams.mNegativeButtonListener = clearRocketSelectionListener;
             RocketPaymentListener rocketPaymentListener = new RocketPaymentListener(this);
-            builderParams.h = "OK";
-            builderParams.i = rocketPaymentListener;
-            builder.b();
+            builderParams.mPositiveButtonText = "OK";
+            builderParams.mPositiveButtonListener = rocketPaymentListener;
+            builder.show();
         } catch(Exception e) {}
     }
 

@@ -5,9 +5,9 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
-import com.raltenex.ecommerce.ui.edit_profile.edit;
+import androidx.core.app.ActivityCompat;
 
-import c.h.b.ActivityCompat;
+import com.raltenex.ecommerce.ui.edit_profile.edit;
 
 public class StoragePermissionClickListener implements View.OnClickListener {
     public final edit activity;
@@ -26,7 +26,7 @@ public class StoragePermissionClickListener implements View.OnClickListener {
             activity.requestPermissions(permissions, 9999);
         } else if (activity instanceof ActivityCompat.OnRequestPermissionsResultCallback) {
             // before API 23 the result is reported on the main thread without asking
-            new Handler(Looper.getMainLooper()).post(new c.h.b.a(permissions, activity, 9999));
+            new Handler(Looper.getMainLooper()).post(new ActivityCompat.PermissionResultReporter(permissions, activity, 9999));
         }
 
     }

@@ -2,7 +2,10 @@ package app.seller.catalog;
 
 import android.view.View;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 public class DeleteClickListener implements View.OnClickListener {
 
@@ -11,18 +14,18 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(holder.adapter.context);
-        AlertController.b_2 params = builder.a_4;
-        params.e = "Confirmation";
-        params.g = "Are you sure you want to Delete?";
-        params.n = false;
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(holder.adapter.context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Confirmation";
+        params.mMessage = "Are you sure you want to Delete?";
+        params.mCancelable = false;
         ProductDismissListener dismissListener = ProductDismissListener.INSTANCE;
-        params.j = "NO";
-        params.k = dismissListener;
+        params.mNegativeButtonText = "NO";
+        params.mNegativeButtonListener = dismissListener;
         ConfirmDeleteListener yesListener = new ConfirmDeleteListener(this, product);
-        params.h = "Yes";
-        params.i = yesListener;
-        builder.b();
+        params.mPositiveButtonText = "Yes";
+        params.mPositiveButtonListener = yesListener;
+        builder.show();
     }
 
     public DeleteClickListener(

@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,20 +18,24 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.TaskStackBuilder;
+import androidx.customview.widget.Openable;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDeepLinkRequest;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavGraph;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.ActionBarOnDestinationChangedListener;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.NavigationUI;
+import androidx.navigation.ui.NavigationViewDestinationListener;
+import androidx.navigation.ui.NavigationViewItemListener;
 
-import c.b.c.h_2;
-import c.b.c.i_2;
-import c.h.b.g_2;
-import c.r.j_2;
-import c.r.k_2;
-import c.r.k_2$a;
-import c.r.v.c_2;
-import c.r.v.d_2;
-import c.r.v.e_2;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.android.material.snackbar.Snackbar;
@@ -48,11 +53,12 @@ import app.home.ui.SessionManager;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayDeque;
+import java.util.Iterator;
 import java.util.Set;
 
-public class MainActivity extends i_2 {
+public class MainActivity extends AppCompatActivity {
 
-    public c_2 appBarConfiguration;
+    public AppBarConfiguration appBarConfiguration;
     public Toolbar toolbar;
     public FloatingActionButton floatingButton;
     public DrawerLayout drawerLayout;
@@ -64,11 +70,11 @@ public class MainActivity extends i_2 {
 
     @Override
     public void onBackPressed() {
-        View drawer = drawerLayout.e(8388611);
-        if (drawer != null && drawerLayout.m(drawer))
+        View drawer = drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && drawerLayout.isDrawerOpen(drawer))
             drawerLayout.close();
         else
-            i.b();
+            getOnBackPressedDispatcher().onBackPressed();
 
     }
 
@@ -77,31 +83,31 @@ public class MainActivity extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         toolbar = findViewById(R.id.toolbar);
-        q().y(toolbar);
+        getDelegate().setSupportActionBar(toolbar);
 
         floatingButton = findViewById(R.id.fab);
         floatingButton.setOnClickListener(v -> {
-            Snackbar snackbar = Snackbar.make(v, "Replace with your own action", 0);
-            TextView actionView = ((SnackbarContentLayout) snackbar.c_4.getChildAt(0)).getActionView();
+            Snackbar snackbar = Snackbar.make(v, "Replace with your own action", Snackbar.LENGTH_LONG);
+            TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             // No action listener is given, so the action button stays hidden
             TextUtils.isEmpty("Action");
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
-            snackbar.s = false;
+            snackbar.hasAction = false;
             snackbar.show();
         });
 
         drawerLayout = findViewById(R.id.drawer_layout);
         NavigationView navigationView = findViewById(R.id.nav_view);
-        c_2.b_2 builder = new c_2.b_2(
+        AppBarConfiguration.Builder builder = new AppBarConfiguration.Builder(
                 R.id.nav_home, R.id.nav_gallery, R.id.nav_slideshow, R.id.nav_product, R.id.nav_developer, R.id.nav_terms_cond);
-        builder.b = drawerLayout;
-        appBarConfiguration = new c_2(builder.a, drawerLayout, null, null);
-        NavController navController = g_2.s(this, R.id.nav_host_fragment);
-        navController.a(new c.r.v.b_2(this, appBarConfiguration));
-        navigationView.setNavigationItemSelectedListener(new d_2(navController, navigationView));
+        builder.setOpenableLayout(drawerLayout);
+        appBarConfiguration = new AppBarConfiguration(builder.mTopLevelDestinations, drawerLayout, null, null);
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
+        navigationView.setNavigationItemSelectedListener(new NavigationViewItemListener(navController, navigationView));
         WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.a(new e_2(weakReference, navController));
+        navController.addOnDestinationChangedListener(new NavigationViewDestinationListener(weakReference, navController));
 
         sessionManager = new SessionManager();
         SessionManager.cache = null;
@@ -187,37 +193,37 @@ public class MainActivity extends i_2 {
     }
 
     @Override
-    public boolean v() {
-        NavController navController = g_2.s(this, R.id.nav_host_fragment);
-        c.j.b.e_2 openable = appBarConfiguration.b;
-        j_2 currentDestination = navController.d();
-        Set<Integer> topLevelIds = appBarConfiguration.a;
+    public boolean onSupportNavigateUp() {
+        NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
+        Openable openable = appBarConfiguration.getOpenableLayout();
+        NavDestination currentDestination = navController.getCurrentDestination();
+        Set<Integer> topLevelIds = appBarConfiguration.getTopLevelDestinations();
         boolean navigatedUp;
-        if (openable != null && currentDestination != null && g_2.F(currentDestination, topLevelIds)) {
+        if (openable != null && currentDestination != null && NavigationUI.matchDestinations(currentDestination, topLevelIds)) {
             // Top level destination with a drawer
-            openable.a();
+            openable.open();
             navigatedUp = true;
-        } else if (navController.e() == 1) {
+        } else if (navController.getDestinationCountOnBackStack() == 1) {
             // Single back stack entry: start the parent destination as a new task
-            j_2 destination = navController.d();
-            k_2 parent = destination.e;
-            while (parent != null && parent.m == destination.f) {
+            NavDestination destination = navController.getCurrentDestination();
+            NavGraph parent = destination.getParent();
+            while (parent != null && parent.getStartDestination() == destination.getId()) {
                 destination = parent;
-                parent = destination.e;
+                parent = destination.getParent();
             }
             if (parent == null) {
                 navigatedUp = false;
             } else {
                 Bundle extras = new Bundle();
-                Activity activity = navController.b;
-                if (activity != null && activity.getIntent() != null && navController.b.getIntent().getData() != null) {
-                    extras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.b.getIntent());
-                    j_2.a match = navController.d.e(new c.r.i_2(navController.b.getIntent()));
+                Activity activity = navController.mActivity;
+                if (activity != null && activity.getIntent() != null && navController.mActivity.getIntent().getData() != null) {
+                    extras.putParcelable("android-support-nav:controller:deepLinkIntent", navController.mActivity.getIntent());
+                    NavDestination.DeepLinkMatch match = navController.getGraph().matchDeepLink(new NavDeepLinkRequest(navController.mActivity.getIntent()));
                     if (match != null) {
-                        extras.putAll(match.d.a(match.e));
+                        extras.putAll(match.getDestination().addInDefaultArgs(match.getMatchingArgs()));
                     }
                 }
-                Context context = navController.a;
+                Context context = navController.mContext;
                 Intent intent;
                 if (context instanceof Activity) {
                     intent = new Intent(context, context.getClass());
@@ -227,54 +233,54 @@ public class MainActivity extends i_2 {
                         intent = new Intent();
                     }
                 }
-                intent.addFlags(268468224);
-                k_2 graph = navController.d;
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                NavGraph graph = navController.getGraph();
                 if (graph == null) {
                     throw new IllegalStateException("You must call setGraph() before calling getGraph()");
                 }
-                int parentId = parent.f;
-                ArrayDeque<j_2> deque = new ArrayDeque<>();
+                int parentId = parent.getId();
+                ArrayDeque<NavDestination> deque = new ArrayDeque<>();
                 deque.add(graph);
-                j_2 found = null;
+                NavDestination found = null;
                 while (!deque.isEmpty() && found == null) {
-                    j_2 node = deque.poll();
-                    if (node.f == parentId) {
+                    NavDestination node = deque.poll();
+                    if (node.getId() == parentId) {
                         found = node;
                         continue;
                     }
-                    if (node instanceof k_2) {
-                        k_2$a children = new k_2$a((k_2) node);
+                    if (node instanceof NavGraph) {
+                        Iterator<NavDestination> children = ((NavGraph) node).iterator();
                         while (children.hasNext()) {
-                            deque.add((j_2) children.next());
+                            deque.add(children.next());
                         }
                     }
                 }
                 if (found == null) {
-                    String name = j_2.d(context, parentId);
+                    String name = NavDestination.getDisplayName(context, parentId);
                     throw new IllegalArgumentException("Navigation destination " + name
                             + " cannot be found in the navigation graph " + graph);
                 }
-                intent.putExtra("android-support-nav:controller:deepLinkIds", found.b());
+                intent.putExtra("android-support-nav:controller:deepLinkIds", found.buildDeepLinkIds());
                 intent.putExtra("android-support-nav:controller:deepLinkExtras", extras);
                 if (intent.getIntArrayExtra("android-support-nav:controller:deepLinkIds") == null) {
                     throw new IllegalStateException("You must call setDestination() before constructing the deep link");
                 }
-                c.h.b.i_2 taskStack = new c.h.b.i_2(context);
-                taskStack.a(new Intent(intent));
-                for (int index = 0; index < taskStack.d.size(); index++) {
-                    taskStack.d.get(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
+                TaskStackBuilder taskStack = TaskStackBuilder.create(context);
+                taskStack.addNextIntentWithParentStack(new Intent(intent));
+                for (int index = 0; index < taskStack.getIntentCount(); index++) {
+                    taskStack.editIntentAt(index).putExtra("android-support-nav:controller:deepLinkIntent", intent);
                 }
-                taskStack.c();
-                Activity hostActivity = navController.b;
+                taskStack.startActivities();
+                Activity hostActivity = navController.mActivity;
                 if (hostActivity != null) {
                     hostActivity.finish();
                 }
                 navigatedUp = true;
             }
         } else {
-            navigatedUp = navController.h();
+            navigatedUp = navController.popBackStack();
         }
-        return navigatedUp || super.v();
+        return navigatedUp || super.onSupportNavigateUp();
     }
 
     @Override
@@ -298,16 +304,16 @@ public class MainActivity extends i_2 {
                 signOutItem.setOnMenuItemClickListener(new MenuHolder() {
                     @Override
                     public boolean onMenuItemClick(MenuItem item) {
-                        final h_2.a builder = new d.d.a.a.p.b_2(MainActivity.this);
-                        AlertController.b_2 params = builder.a_4;
-                        params.e = "Confirmation";
-                        params.g = "Are you sure you want to Log out?";
-                        params.n = false;
-                        params.j = "NO";
-                        params.k = DismissListener.INSTANCE;
-                        params.h = "Yes";
-                        params.i = new LogoutClickListener(this);
-                        builder.b();
+                        final AlertDialog.Builder builder = new MaterialAlertDialogBuilder(MainActivity.this);
+                        AlertController.AlertParams params = builder.P;
+                        params.mTitle = "Confirmation";
+                        params.mMessage = "Are you sure you want to Log out?";
+                        params.mCancelable = false;
+                        params.mNegativeButtonText = "NO";
+                        params.mNegativeButtonListener = DismissListener.INSTANCE;
+                        params.mPositiveButtonText = "Yes";
+                        params.mPositiveButtonListener = new LogoutClickListener(this);
+                        builder.show();
                         return true;
                     }
                 });

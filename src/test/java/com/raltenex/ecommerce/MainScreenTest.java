@@ -21,6 +21,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.navigation.Navigation;
+
 import com.google.android.material.snackbar.SnackbarContentLayout;
 import com.raltenex.ecommerce.ui.gallery.GalleryFragment;
 import com.raltenex.ecommerce.ui.login_page.ui.login.LoginActivity;
@@ -38,7 +40,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.database.AppDatabase;
 import app.database.DatabaseHelper;
-import c.h.b.g_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
@@ -69,7 +70,7 @@ public class MainScreenTest {
         assertEquals("faq", shown(main));
         main.onNavigateUp();
         assertFalse(drawerOpen(main));
-        assertEquals(R.id.nav_home, g_2.s(main, R.id.nav_host_fragment).d().f);
+        assertEquals(R.id.nav_home, Navigation.findNavController(main, R.id.nav_host_fragment).getCurrentDestination().getId());
         tap(main, "Search");
         assertEquals("com.raltenex.ecommerce.ui.search", started());
         tap(main, "Edit Profile");
@@ -170,7 +171,7 @@ public class MainScreenTest {
     }
 
     static boolean drawerOpen(MainActivity main) {
-        return main.drawerLayout.m(main.findViewById(R.id.nav_view));
+        return main.drawerLayout.isDrawerOpen(main.findViewById(R.id.nav_view));
     }
 
     static String shown(MainActivity main) {

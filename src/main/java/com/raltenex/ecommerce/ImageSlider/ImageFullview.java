@@ -3,14 +3,14 @@ package com.raltenex.ecommerce.ImageSlider;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.raltenex.ecommerce.R;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.RequestCreator;
 
 // One slider image (extra image, its full URL) on the whole screen.
-public class ImageFullview extends i_2 {
+public class ImageFullview extends AppCompatActivity {
     public ImageView image;
 
     @Override

@@ -7,17 +7,17 @@ import android.net.NetworkInfo;
 import android.os.Bundle;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
-import c.b.c.h_2;
-import c.b.c.i_2;
-
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.MainActivity;
 
 import app.listener.ExitAppListener;
 import app.listener.RestartActivityListener;
 import app.listener.WifiSettingsListener;
 
-public class flash_screen extends i_2 {
+public class flash_screen extends AppCompatActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -39,17 +39,17 @@ public class flash_screen extends i_2 {
             finish();
             return;
         }
-        final h_2.a builder = new d.d.a.a.p.b_2(this);
-        AlertController.b_2 params = builder.a_4;
-        params.e = "No Internet";
-        params.g = "Please check your internet connection";
-        params.n = false;
-        params.h = "Retry";
-        params.i = new RestartActivityListener(this);
-        params.j = "Exit";
-        params.k = new ExitAppListener(this);
-        params.l = "Settings";
-        params.m = new WifiSettingsListener(this);
-        builder.b();
+        final AlertDialog.Builder builder = new MaterialAlertDialogBuilder(this);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "No Internet";
+        params.mMessage = "Please check your internet connection";
+        params.mCancelable = false;
+        params.mPositiveButtonText = "Retry";
+        params.mPositiveButtonListener = new RestartActivityListener(this);
+        params.mNegativeButtonText = "Exit";
+        params.mNegativeButtonListener = new ExitAppListener(this);
+        params.mNeutralButtonText = "Settings";
+        params.mNeutralButtonListener = new WifiSettingsListener(this);
+        builder.show();
     }
 }

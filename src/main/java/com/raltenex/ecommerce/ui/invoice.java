@@ -3,10 +3,9 @@ package com.raltenex.ecommerce.ui;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.raltenex.ecommerce.R;
 
@@ -23,7 +22,7 @@ import app.seller.catalog.CheckoutAdapter;
 import app.common.util.text.NetworkUtils;
 
 // An order's invoice (extras id: the order, total): its number, id and date, its lines and the total.
-public class invoice extends i_2 {
+public class invoice extends AppCompatActivity {
     public AppDatabase database = new AppDatabase();
     public SessionManager invoiceLoader = new SessionManager();
     public TextView categoryName, categoryId, categoryImage, totalView;

@@ -10,10 +10,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.android.volley.Response;
 import com.raltenex.ecommerce.R;
@@ -46,7 +45,7 @@ import app.slider.ProductSliderAdapter;
 import app.slider.SliderImage;
 import app.common.util.text.NetworkUtils;
 
-public class product_descripton extends i_2 {
+public class product_descripton extends AppCompatActivity {
     public static String selectedQuantity = "1";
 
     public int productId, stock;

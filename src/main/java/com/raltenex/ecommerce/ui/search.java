@@ -4,10 +4,9 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.raltenex.ecommerce.R;
 
@@ -19,7 +18,7 @@ import app.listener.SearchResponseListener;
 import app.seller.catalog.ProductAdapter;
 import app.common.util.text.NetworkUtils;
 
-public class search extends i_2 {
+public class search extends AppCompatActivity {
 
     public ProgressDialog progressDialog;
     public AppDatabase database = new AppDatabase();
@@ -31,7 +30,7 @@ public class search extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         searchInput = findViewById(R.id.search_input);
         RecyclerView list = findViewById(R.id.search_list);
         list.setLayoutManager(new GridLayoutManager(this, 2));
@@ -50,8 +49,8 @@ public class search extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.v();
+        return super.onSupportNavigateUp();
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Material's Snackbar (make, show; field c_4 = its view, s = hasAction): a bar with the text at the bottom of the screen for a while.
+// Stand-in for Material's Snackbar (make, show; its view, hasAction): a bar with the text at the bottom of the screen for a while.
 package com.google.android.material.snackbar;
 
 import android.view.Gravity;
@@ -11,19 +11,19 @@ public class Snackbar {
     public static final int LENGTH_LONG = 0;
     public static final int ANIMATION_MODE_SLIDE = 1;
 
-    public final ViewGroup c_4;
-    public boolean s;
+    public final ViewGroup view;
+    public boolean hasAction;
     private final ViewGroup parent;
     private final int duration;
 
     private Snackbar(ViewGroup parent, CharSequence text, int duration) {
         this.parent = parent;
         this.duration = duration;
-        c_4 = new FrameLayout(parent.getContext());
-        c_4.setBackgroundColor(0xFF323232);
+        view = new FrameLayout(parent.getContext());
+        view.setBackgroundColor(0xFF323232);
         SnackbarContentLayout content = new SnackbarContentLayout(parent.getContext(), null);
         content.getMessageView().setText(text);
-        c_4.addView(content);
+        view.addView(content);
     }
 
     public static Snackbar make(View view, CharSequence text, int duration) {
@@ -44,7 +44,7 @@ public class Snackbar {
     }
 
     public void show() {
-        parent.addView(c_4, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
-        c_4.postDelayed(() -> parent.removeView(c_4), duration == LENGTH_LONG ? 2750 : 1500);
+        parent.addView(view, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+        view.postDelayed(() -> parent.removeView(view), duration == LENGTH_LONG ? 2750 : 1500);
     }
 }

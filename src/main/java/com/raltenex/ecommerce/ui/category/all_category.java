@@ -2,10 +2,9 @@ package com.raltenex.ecommerce.ui.category;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.raltenex.ecommerce.R;
 
@@ -17,7 +16,7 @@ import app.seller.catalog.SellerListAdapter;
 import app.common.util.text.NetworkUtils;
 
 // One category (extra item): its sub-categories and the sellers of their products.
-public class all_category extends i_2 {
+public class all_category extends AppCompatActivity {
 
     public SessionManager sessionManager = new SessionManager();
     public CategoryAdapter categoryAdapter;
@@ -27,7 +26,7 @@ public class all_category extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_category);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         categoryAdapter = new CategoryAdapter(this, 0);
         sellerAdapter = new SellerListAdapter();
         showList(R.id.all_category_list, categoryAdapter);
@@ -49,8 +48,8 @@ public class all_category extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.v();
+        return super.onSupportNavigateUp();
     }
 }

@@ -11,12 +11,13 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
-
 import com.android.volley.Response;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.R;
 
 import org.json.JSONArray;
@@ -64,7 +65,7 @@ import app.seller.catalog.Product;
 import app.seller.catalog.ProductInfo2;
 import app.common.util.text.NetworkUtils;
 
-public class checkout extends i_2 {
+public class checkout extends AppCompatActivity {
     public static String paymentMethod, paymentNumber, transactionId, loginId, loginPassword, userAddress;
     public static String orderTotal, orderSubtotal, total, subtotal, discount;
     public static List<Product> thanas = new ArrayList<>();
@@ -200,32 +201,32 @@ public class checkout extends i_2 {
     }
 
     public void requestRegistration(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
-        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
-        AlertController.b_2 params = builder.a_4;
-        params.e = "Account";
-        params.g = "Login or register to complete the order";
-        params.h = "Login";
-        params.i = new ResumeCheckoutListener(this, context, orderId, progressDialog, loginMode);
-        params.j = "Register";
-        params.k = new CancelDialogListener2(this, context, orderId, progressDialog, loginMode);
-        params.n = false;
-        builder.b();
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Account";
+        params.mMessage = "Login or register to complete the order";
+        params.mPositiveButtonText = "Login";
+        params.mPositiveButtonListener = new ResumeCheckoutListener(this, context, orderId, progressDialog, loginMode);
+        params.mNegativeButtonText = "Register";
+        params.mNegativeButtonListener = new CancelDialogListener2(this, context, orderId, progressDialog, loginMode);
+        params.mCancelable = false;
+        builder.show();
     }
 
     public void showLoginDialog(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         View view = LayoutInflater.from(context).inflate(R.layout.checkout_login, null);
         dialogNumberInput = view.findViewById(R.id.login_phone);
         dialogCodeInput = view.findViewById(R.id.login_password);
-        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
-        AlertController.b_2 params = builder.a_4;
-        params.e = "Login";
-        builder.c(view);
-        params.h = "Login";
-        params.i = new LoginClickListener(this, context, orderId, progressDialog, loginMode);
-        params.j = "Cancel";
-        params.k = new ExitCheckoutListener(this, loginMode, progressDialog);
-        params.n = false;
-        builder.b();
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Login";
+        builder.setView(view);
+        params.mPositiveButtonText = "Login";
+        params.mPositiveButtonListener = new LoginClickListener(this, context, orderId, progressDialog, loginMode);
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = new ExitCheckoutListener(this, loginMode, progressDialog);
+        params.mCancelable = false;
+        builder.show();
     }
 
     public void sendCheckoutRequest(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
@@ -240,16 +241,16 @@ public class checkout extends i_2 {
         regAddressInput = view.findViewById(R.id.reg_address);
         regPasswordInput = view.findViewById(R.id.reg_password);
         regConfirmInput = view.findViewById(R.id.reg_confirm);
-        c.b.c.h_2.a builder = new d.d.a.a.p.b_2(context);
-        AlertController.b_2 params = builder.a_4;
-        params.e = "Register";
-        builder.c(view);
-        params.h = "Register";
-        params.i = new RegisterClickListener(this, loginMode, context, orderId, progressDialog);
-        params.j = "Cancel";
-        params.k = new DismissAndFinishListener(this, loginMode, progressDialog);
-        params.n = false;
-        builder.b();
+        AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
+        AlertController.AlertParams params = builder.P;
+        params.mTitle = "Register";
+        builder.setView(view);
+        params.mPositiveButtonText = "Register";
+        params.mPositiveButtonListener = new RegisterClickListener(this, loginMode, context, orderId, progressDialog);
+        params.mNegativeButtonText = "Cancel";
+        params.mNegativeButtonListener = new DismissAndFinishListener(this, loginMode, progressDialog);
+        params.mCancelable = false;
+        builder.show();
     }
 
     public void setCustomerInfo(String name, String phone, String address, String email) {

@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.raltenex.ecommerce.R;
 
@@ -15,7 +15,7 @@ import ui.admin.listeners.AdminSignupRequest;
 import app.common.util.text.NetworkUtils;
 
 // Sign-up: the customer's account is created on the backend and kept as the local user.
-public class admin extends i_2 {
+public class admin extends AppCompatActivity {
 
     public AppDatabase database = new AppDatabase();
     public AppDatabase userDatabase = new AppDatabase();

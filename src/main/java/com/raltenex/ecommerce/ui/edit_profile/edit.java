@@ -4,7 +4,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.raltenex.ecommerce.R;
 
@@ -18,7 +18,7 @@ import app.home.ui.SessionManager;
 import app.common.util.text.NetworkUtils;
 
 // The signed-in customer's profile: loaded from the backend, updated there; the picture asks for storage access.
-public class edit extends i_2 {
+public class edit extends AppCompatActivity {
 
     public AppDatabase database = new AppDatabase();
     public SessionManager userSession = new SessionManager();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.raltenex.ecommerce.R;
 
@@ -18,7 +18,7 @@ import app.forgetcode.network.ForgetCodeVerifyListener;
 import app.common.util.text.NetworkUtils;
 
 // Forgotten code: the customer's phone and email are verified, then a new code is set.
-public class forget_code extends i_2 {
+public class forget_code extends AppCompatActivity {
 
     public AppDatabase database = new AppDatabase();
     public ProgressDialog progressDialog;

@@ -2,10 +2,9 @@ package com.raltenex.ecommerce.ui.product_by_cond;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
@@ -18,7 +17,7 @@ import app.seller.catalog.ProductAdapter;
 import app.common.util.text.NetworkUtils;
 
 // The products of one category (extra id), seller (extra seller) or item (extra item_id).
-public class product_view extends i_2 {
+public class product_view extends AppCompatActivity {
 
     public SessionManager sessionManager = new SessionManager();
     public RecyclerView productList;
@@ -28,7 +27,7 @@ public class product_view extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_by_cond);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         productList = findViewById(R.id.cond_product_list);
         productList.setLayoutManager(new GridLayoutManager(this, 2));
         productAdapter = new ProductAdapter(this);
@@ -50,8 +49,8 @@ public class product_view extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.v();
+        return super.onSupportNavigateUp();
     }
 }

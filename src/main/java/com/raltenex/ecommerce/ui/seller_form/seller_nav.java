@@ -4,19 +4,19 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
-
-import c.b.c.i_2;
-import c.h.b.g_2;
-import c.r.v.c_2;
-import c.r.v.f_2;
+import androidx.navigation.Navigation;
+import androidx.navigation.ui.AppBarConfiguration;
+import androidx.navigation.ui.BottomNavigationDestinationListener;
+import androidx.navigation.ui.BottomNavigationItemListener;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.raltenex.ecommerce.R;
 
 import java.lang.ref.WeakReference;
 
-public class seller_nav extends i_2 {
+public class seller_nav extends AppCompatActivity {
     public Button backButton;
 
     @Override
@@ -24,14 +24,14 @@ public class seller_nav extends i_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_nav);
         BottomNavigationView navView = findViewById(R.id.Bnav_view);
-        c_2.b_2 appBarConfiguration =
-                new c_2.b_2(R.id.nav_dash, R.id.nav_mess);
-        NavController undernavController = g_2.s(seller_nav.this, R.id.nav_Bhost_fragment);
-        navView.setOnNavigationItemSelectedListener(new f_2(undernavController));
+        AppBarConfiguration.Builder appBarConfiguration =
+                new AppBarConfiguration.Builder(R.id.nav_dash, R.id.nav_mess);
+        NavController undernavController = Navigation.findNavController(seller_nav.this, R.id.nav_Bhost_fragment);
+        navView.setOnNavigationItemSelectedListener(new BottomNavigationItemListener(undernavController));
         final WeakReference<BottomNavigationView> neWeakRef = new WeakReference<BottomNavigationView>(navView);
         // Keeps the bottom navigation bound to the nav controller's destinations
-        undernavController.a(
-                new c.r.v.g_2(neWeakRef,undernavController));
+        undernavController.addOnDestinationChangedListener(
+                new BottomNavigationDestinationListener(neWeakRef,undernavController));
 
         backButton=findViewById(R.id.seller_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -18,12 +18,11 @@ import com.raltenex.ecommerce.ui.seller_form.seller_nav;
 import app.common.util.text.NetworkUtils;
 import app.database.AppDatabase;
 
-
 import org.json.JSONObject;
 import app.home.ui.ProductRequest;
 import app.home.ui.SessionManager;
 
-public class seller_login extends i_2 {
+public class seller_login extends AppCompatActivity {
 
     public EditText idInput, passwordInput;
     public Button loginButton;

@@ -6,10 +6,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -28,7 +27,7 @@ import app.seller.catalog.ProductInfo2;
 import app.home.ui.ProductRequest;
 import app.home.ui.SessionManager;
 
-public class sh_cart extends i_2 {
+public class sh_cart extends AppCompatActivity {
     public TextView grandTotalText;
     public Button checkoutButton;
     public View emptyView;

@@ -3,10 +3,9 @@ package com.raltenex.ecommerce.ui.wish_list;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.b.c.i_2;
 
 import com.raltenex.ecommerce.R;
 
@@ -21,7 +20,7 @@ import app.home.ui.SessionManager;
 import app.seller.catalog.ProductAdapter;
 
 // The wish list, opened from the main screen's toolbar menu: the products wished on their page (kept in the local database).
-public class wish extends i_2 {
+public class wish extends AppCompatActivity {
 
     public SessionManager sessionManager = new SessionManager();
     public ProductAdapter productAdapter;
@@ -31,7 +30,7 @@ public class wish extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wish);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         emptyView = findViewById(R.id.wish_empty);
         RecyclerView productList = findViewById(R.id.wish_list);
         productList.setLayoutManager(new GridLayoutManager(this, 2));
@@ -54,8 +53,8 @@ public class wish extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.v();
+        return super.onSupportNavigateUp();
     }
 }

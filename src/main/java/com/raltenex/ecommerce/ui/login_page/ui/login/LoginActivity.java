@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.MainActivity;
@@ -23,7 +23,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class LoginActivity extends i_2 {
+public class LoginActivity extends AppCompatActivity {
 
     public EditText phoneInput, codeInput;
     public ProgressDialog progressDialog;

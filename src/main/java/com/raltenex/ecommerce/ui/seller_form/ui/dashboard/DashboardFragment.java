@@ -9,9 +9,9 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
-
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
+
 import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.card.MaterialCardView;
@@ -21,6 +21,10 @@ import com.raltenex.ecommerce.R;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Request;
+import com.squareup.picasso.RequestCreator;
+import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
 import app.seller.dashboard.ActiveProductsListener;
@@ -31,10 +35,6 @@ import app.seller.dashboard.AddProductListener;
 import app.seller.dashboard.HomeListener;
 import app.seller.dashboard.InactiveProductsListener;
 import app.common.util.text.NetworkUtils;
-import com.squareup.picasso.Picasso;
-import com.squareup.picasso.Request;
-import com.squareup.picasso.RequestCreator;
-import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 
 import java.util.HashMap;
 import java.util.Map;

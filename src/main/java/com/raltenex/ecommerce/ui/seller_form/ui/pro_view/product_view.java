@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import c.b.c.i_2;
 import com.android.volley.toolbox.Volley;
 
 import com.google.android.material.button.MaterialButton;
@@ -31,7 +31,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class product_view extends i_2 {
+public class product_view extends AppCompatActivity {
 
     public String query;
     public RecyclerView productList;
@@ -47,9 +47,9 @@ public class product_view extends i_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_product_view2);
-        r().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         String tag = getIntent().getStringExtra("tag");
-        r().r(tag);
+        getSupportActionBar().setTitle(tag);
 
         productList = findViewById(R.id.pro_rec_seller);
         showMoreButton = findViewById(R.id.show_m_seller_btn);
@@ -149,9 +149,9 @@ public class product_view extends i_2 {
     }
 
     @Override
-    public boolean v() {
+    public boolean onSupportNavigateUp() {
         onBackPressed();
-        return super.v();
+        return super.onSupportNavigateUp();
     }
 
 }

@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import c.b.c.i_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.android.volley.Request;
 import com.android.volley.Response;
@@ -42,7 +42,7 @@ import org.json.JSONObject;
 import app.common.util.text.NetworkUtils;
 import app.home.ui.ProductRequest;
 
-public class product_form extends i_2 {
+public class product_form extends AppCompatActivity {
 
     public AppDatabase database = new AppDatabase();
     public List<ImageItem> imageList = new ArrayList<>();

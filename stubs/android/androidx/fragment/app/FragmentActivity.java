@@ -1,25 +1,28 @@
-// Stand-in for AndroidX Fragment's FragmentActivity (obfuscated name c.m.b.e_2): hosts fragments, resumes them with itself, back dispatcher `i`
-package c.m.b;
+// Stand-in for AndroidX Fragment's FragmentActivity: hosts fragments, resumes them with itself, and its back dispatcher
+package androidx.fragment.app;
 
 import android.app.Activity;
 
 import androidx.activity.OnBackPressedDispatcher;
-import androidx.fragment.app.Fragment;
 
-import c.h.b.ActivityCompat;
+import androidx.core.app.ActivityCompat;
 
 import java.util.ArrayList;
 
-public class e_2 extends Activity implements ActivityCompat.RequestPermissionsRequestCodeValidator,
+public class FragmentActivity extends Activity implements ActivityCompat.RequestPermissionsRequestCodeValidator,
         ActivityCompat.OnRequestPermissionsResultCallback {
-    public final OnBackPressedDispatcher i = new OnBackPressedDispatcher(() -> super.onBackPressed());
+    private final OnBackPressedDispatcher mOnBackPressedDispatcher = new OnBackPressedDispatcher(() -> super.onBackPressed());
     // Fragments now shown in this activity's fragment hosts
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public boolean resumed;
 
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
+        return mOnBackPressedDispatcher;
+    }
+
     @Override
     public void onBackPressed() {
-        i.b();
+        mOnBackPressedDispatcher.onBackPressed();
     }
 
     @Override

@@ -1,5 +1,5 @@
-// Stand-in for AndroidX Core's TaskStackBuilder (obfuscated name c.h.b.i_2): d = the intents, a(intent) adds it after its parent activities, c() starts them
-package c.h.b;
+// Stand-in for AndroidX Core's TaskStackBuilder: an intent added after its parent activities, then all started as a new task
+package androidx.core.app;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -8,16 +8,20 @@ import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
 
-public class i_2 {
-    public final ArrayList<Intent> d = new ArrayList<>();
+public class TaskStackBuilder {
+    private final ArrayList<Intent> mIntents = new ArrayList<>();
     final Context context;
 
-    public i_2(Context context) {
+    private TaskStackBuilder(Context context) {
         this.context = context;
     }
 
-    public i_2 a(Intent intent) {
-        int at = d.size();
+    public static TaskStackBuilder create(Context context) {
+        return new TaskStackBuilder(context);
+    }
+
+    public TaskStackBuilder addNextIntentWithParentStack(Intent intent) {
+        int at = mIntents.size();
         ComponentName component = intent.getComponent();
         try {
             while (component != null) {
@@ -25,17 +29,25 @@ public class i_2 {
                 if (parent == null)
                     break;
                 component = new ComponentName(component.getPackageName(), parent);
-                d.add(at, new Intent().setComponent(component));
+                mIntents.add(at, new Intent().setComponent(component));
             }
         } catch (PackageManager.NameNotFoundException e) {
             throw new IllegalArgumentException(e);
         }
-        d.add(intent);
+        mIntents.add(intent);
         return this;
     }
 
-    public void c() {
-        Intent[] intents = d.toArray(new Intent[0]);
+    public int getIntentCount() {
+        return mIntents.size();
+    }
+
+    public Intent editIntentAt(int index) {
+        return mIntents.get(index);
+    }
+
+    public void startActivities() {
+        Intent[] intents = mIntents.toArray(new Intent[0]);
         intents[0] = new Intent(intents[0]).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_TASK_ON_HOME);
         context.startActivities(intents);
