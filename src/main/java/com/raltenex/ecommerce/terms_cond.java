@@ -8,6 +8,8 @@ import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
+
 import app.ui.TermsErrorListener;
 import app.ui.TermsRequest;
 import app.ui.TermsResponseListener;
@@ -26,7 +28,7 @@ public class terms_cond extends Fragment {
         termsWebView = root.findViewById(R.id.terms_webview);
         termsWebView.getSettings().setJavaScriptEnabled(true);
         try {
-            TermsRequest termsRequest = new TermsRequest(this, 1,
+            TermsRequest termsRequest = new TermsRequest(this, Request.Method.POST,
                     "http://store.example/java/getCoupon.php", new TermsResponseListener(this),
                     new TermsErrorListener(this, root), NetworkUtils.statement("terms_use"));
             com.android.volley.toolbox.Volley.newRequestQueue(root.getContext().getApplicationContext()).add(termsRequest);

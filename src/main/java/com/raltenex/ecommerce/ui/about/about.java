@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
@@ -31,7 +32,7 @@ public class about extends Fragment {
         webView = view.findViewById( R.id.about_webview );
         webView.getSettings().setJavaScriptEnabled(true);
         try {
-            AboutQueryRequest aboutQueryRequest = new AboutQueryRequest( this,1,
+            AboutQueryRequest aboutQueryRequest = new AboutQueryRequest( this,Request.Method.POST,
                     "http://store-api.example/java/getID.php",
                     new HtmlContentListener( this ),
                     new ErrorToastListener( this, view ),

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
@@ -43,8 +44,7 @@ public class contact extends Fragment {
         contactWebView = view.findViewById( R.id.con_webview );
         contactWebView.getSettings().setJavaScriptEnabled(true);
         try {
-            // method 1 is a POST request
-            ContactDescriptionRequest contactDescriptionRequest = new ContactDescriptionRequest( this,1,
+            ContactDescriptionRequest contactDescriptionRequest = new ContactDescriptionRequest( this,Request.Method.POST,
                     "http://store-api.example/java/getID.php",
                     new ContactPageListener( this ),
                     new ContactErrorListener( this, view ),

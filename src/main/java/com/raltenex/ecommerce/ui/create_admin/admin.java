@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -49,7 +51,7 @@ public class admin extends AppCompatActivity {
             passwordInput.setError("Empty Password");
         } else {
             ProgressDialog progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
-            AdminSignupRequest request = new AdminSignupRequest(this, 1, "http://store.example/java/getData_register.php",
+            AdminSignupRequest request = new AdminSignupRequest(this, Request.Method.POST, "http://store.example/java/getData_register.php",
                     new AdminSignupListener(this, progressDialog, this, name, email, phone, address),
                     new AdminSignupErrorListener(this, progressDialog, this), name, email, phone, address, password);
             NetworkUtils.send(this, request);

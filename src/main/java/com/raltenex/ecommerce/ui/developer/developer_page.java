@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
@@ -31,8 +32,7 @@ public class developer_page extends Fragment {
         privacyWebView = view.findViewById( R.id.privacy_webview );
         privacyWebView.getSettings().setJavaScriptEnabled(true);
         try {
-            // method 1 is a POST request
-            PrivacyPolicyRequest privacyPolicyRequest = new PrivacyPolicyRequest( this,1,
+            PrivacyPolicyRequest privacyPolicyRequest = new PrivacyPolicyRequest( this,Request.Method.POST,
                     "http://store-api.example/java/getID.php",
                     new PrivacyPolicyListener( this ),
                     new PrivacyPolicyErrorListener( this, view ),

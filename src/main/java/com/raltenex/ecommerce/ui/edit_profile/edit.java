@@ -6,6 +6,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -40,7 +42,7 @@ public class edit extends AppCompatActivity {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         // getProduct.php gives rows under its product keys: name as pro_name, phone as discount_price, address as current_price
         String query = NetworkUtils.statement("profile", userSession.getUserId(this));
-        EditProfileQueryRequest request = new EditProfileQueryRequest(this, 1, "http://store.example/java/getProduct.php",
+        EditProfileQueryRequest request = new EditProfileQueryRequest(this, Request.Method.POST, "http://store.example/java/getProduct.php",
                 new EditProfileLoadListener(this), new EditProfileErrorListener(this), query);
         NetworkUtils.send(this, request);
     }

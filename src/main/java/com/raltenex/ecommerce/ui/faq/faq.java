@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import com.raltenex.ecommerce.R;
@@ -31,7 +32,7 @@ public class faq extends Fragment {
         webView = view.findViewById( R.id.faq_webview );
         webView.getSettings().setJavaScriptEnabled(true);
         try {
-            FaqRequest faqRequest = new FaqRequest( this,1,
+            FaqRequest faqRequest = new FaqRequest( this,Request.Method.POST,
                     "http://store-api.example/java/getID.php",
                     new FaqResponseListener( this ),
                     new FaqErrorListener( this, view ),

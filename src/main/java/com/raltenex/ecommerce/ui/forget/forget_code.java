@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
+
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -51,7 +53,7 @@ public class forget_code extends AppCompatActivity {
         } else if (email.isEmpty()) {
             emailInput.setError("Empty Email");
         } else {
-            send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/getID.php",
+            send(new ForgetCodeQueryRequest(this, Request.Method.POST, "http://store.example/java/getID.php",
                     new ForgetCodeVerifyListener(this), new ForgetCodeErrorListener(this),
                     NetworkUtils.statement("guest_phone_check", phone, email)));
         }
@@ -64,7 +66,7 @@ public class forget_code extends AppCompatActivity {
         } else if (!code.equals(passwordInput.getText().toString())) {
             passwordInput.setError("Password didn't matched");
         } else {
-            send(new ForgetCodeQueryRequest(this, 1, "http://store.example/java/insert.php",
+            send(new ForgetCodeQueryRequest(this, Request.Method.POST, "http://store.example/java/insert.php",
                     new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
                     NetworkUtils.statement("guest_password", code, userId)));
         }

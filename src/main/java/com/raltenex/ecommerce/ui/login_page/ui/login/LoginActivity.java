@@ -8,6 +8,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.MainActivity;
 import com.raltenex.ecommerce.R;
@@ -54,7 +55,7 @@ public class LoginActivity extends AppCompatActivity {
         }
         progressDialog = ProgressDialog.show(this, "", "Loading", false, false);
         // getLoginInfo.php: the login id in query, the code in size; the matching guest row, or none
-        StringRequest request = new StringRequest(1, "http://store.example/java/getLoginInfo.php", response -> {
+        StringRequest request = new StringRequest(Request.Method.POST, "http://store.example/java/getLoginInfo.php", response -> {
             progressDialog.dismiss();
             try {
                 JSONArray result = new JSONObject(response).getJSONArray("result");
