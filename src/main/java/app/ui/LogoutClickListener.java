@@ -18,7 +18,7 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
     DatabaseHelper databaseHelper = new DatabaseHelper(activity);
     try {
       if (!databaseHelper.executeQuery((String) null, "delete", "guest", "")) {
-        Toast.makeText(activity, "Delete Failed", 1).show();
+        Toast.makeText(activity, "Delete Failed", Toast.LENGTH_LONG).show();
       }
     } catch (Exception e) {
     } finally {

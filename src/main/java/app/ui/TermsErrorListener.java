@@ -1,6 +1,7 @@
 package app.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.raltenex.ecommerce.terms_cond;
 
@@ -13,7 +14,7 @@ public class TermsErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        app.common.util.text.NetworkUtils.showError(error, view.getContext().getApplicationContext(), 1);
+        app.common.util.text.NetworkUtils.showError(error, view.getContext().getApplicationContext(), Toast.LENGTH_LONG);
     }
 
     public TermsErrorListener(terms_cond terms, View view) {

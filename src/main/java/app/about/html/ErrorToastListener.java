@@ -1,6 +1,7 @@
 package app.about.html;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.about.about;
 
@@ -18,6 +19,6 @@ public class ErrorToastListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkUtils.showError(error, this.view.getContext().getApplicationContext(),1);
+        NetworkUtils.showError(error, this.view.getContext().getApplicationContext(),Toast.LENGTH_LONG);
     }
 }

@@ -2,6 +2,7 @@ package ui.admin.listeners;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -21,6 +22,6 @@ public class AdminSignupErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
-        NetworkUtils.showError(error, context, 1);
+        NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
     }
 }

@@ -1,6 +1,7 @@
 package ui.contact.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -20,6 +21,6 @@ public class ContactSendErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         screen.progressDialog.dismiss();
-        NetworkUtils.showError(error, view.getContext().getApplicationContext(), 1);
+        NetworkUtils.showError(error, view.getContext().getApplicationContext(), Toast.LENGTH_LONG);
     }
 }

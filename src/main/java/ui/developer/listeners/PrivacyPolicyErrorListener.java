@@ -1,6 +1,7 @@
 package ui.developer.listeners;
 
 import android.view.View;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -17,6 +18,6 @@ public class PrivacyPolicyErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkUtils.showError(error, view.getContext().getApplicationContext(), 1);
+        NetworkUtils.showError(error, view.getContext().getApplicationContext(), Toast.LENGTH_LONG);
     }
 }

@@ -72,7 +72,7 @@ public class LoginActivity extends AppCompatActivity {
             Toast.makeText(this, "Failed, Please try again", Toast.LENGTH_LONG).show();
         }, error -> {
             progressDialog.dismiss();
-            NetworkUtils.showError(error, this, 1);
+            NetworkUtils.showError(error, this, Toast.LENGTH_LONG);
         }) {
             @Override
             public Map<String, String> getParams() {
