@@ -19,7 +19,7 @@ public class StoragePermissionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (activity instanceof ActivityCompat.RequestPermissionsRequestCodeValidator) {
                 ((ActivityCompat.RequestPermissionsRequestCodeValidator) activity).validateRequestPermissionsRequestCode(9999);
             }
