@@ -4,7 +4,6 @@ import com.raltenex.ecommerce.ui.about.about;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.database.AppDatabase;
 import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
@@ -21,8 +20,6 @@ public class AboutQueryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
-
-        AppDatabase appDatabase = aboutScreen.appDatabase;
 
         String selectQuery = NetworkUtils.statement("about_us");
         map.put("query", selectQuery);

@@ -2,8 +2,6 @@ package app.editprofile.ui;
 
 import com.raltenex.ecommerce.ui.edit_profile.edit;
 
-import app.database.AppDatabase;
-
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -24,7 +22,6 @@ public class EditProfileQueryRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // the POST parameters:
-        AppDatabase database = activity.database;
         params.put("query", query);
         return params;
     }

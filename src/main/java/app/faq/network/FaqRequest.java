@@ -2,7 +2,6 @@ package app.faq.network;
 
 import com.raltenex.ecommerce.ui.faq.faq;
 
-import app.database.AppDatabase;
 import app.common.util.text.NetworkUtils;
 
 import com.android.volley.Response;
@@ -23,7 +22,6 @@ public class FaqRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // the POST parameters:
-        AppDatabase database = activity.database;
         params.put("query", NetworkUtils.statement("faq_infos"));
         return params;
     }

@@ -2,8 +2,6 @@ package app.forgetcode.network;
 
 import com.raltenex.ecommerce.ui.forget.forget_code;
 
-import app.database.AppDatabase;
-
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 
@@ -22,7 +20,6 @@ public class ForgetCodeParamsRequest extends StringRequest {
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
         // the POST parameters:
-        AppDatabase database = activity.database;
         params.put("query", activity.codeInput.getText().toString());
         params.put("id", activity.userId);
         return params;

@@ -4,8 +4,6 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.create_admin.admin;
 
-import app.database.AppDatabase;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -30,17 +28,11 @@ public class AdminSignupRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        AppDatabase db = screen.database;
         params.put("firstname",this.firstName);
-        AppDatabase db2 = screen.database;
         params.put("lastname","");
-        AppDatabase db3 = screen.database;
         params.put("email",this.email);
-        AppDatabase db4 = screen.database;
         params.put("phone",this.phone);
-        AppDatabase db5 = screen.database;
         params.put("address",this.address);
-        AppDatabase db6 = screen.database;
         params.put("pass",this.password);
         return params;
     }

@@ -4,8 +4,6 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.contact.contact;
 
-import app.database.AppDatabase;
-
 import java.util.HashMap;
 import java.util.Map;
 
@@ -22,7 +20,6 @@ public class ContactMessageRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        AppDatabase db = screen.database;
         params.put("query", query);
         return params;
     }

@@ -4,7 +4,6 @@ import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.raltenex.ecommerce.ui.developer.developer_page;
 
-import app.database.AppDatabase;
 import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
@@ -21,7 +20,6 @@ public class PrivacyPolicyRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         HashMap<String, String> params = new HashMap<>();
-        AppDatabase db = screen.database;
         params.put("query", NetworkUtils.statement("privacy_policy"));
         return params;
     }
