@@ -6,8 +6,6 @@ import com.raltenex.ecommerce.ui.edit_profile.edit;
 
 import com.android.volley.Response;
 
-import java.util.Objects;
-
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -22,7 +20,6 @@ public class EditProfileLoadListener implements Response.Listener {
     public void onResponse(Object response) {
         if (!((String) response).equals("1")) {
             activity.progressDialog.dismiss();
-            Objects.requireNonNull(activity);
             try {
                 JSONArray result = new JSONObject((String) response).getJSONArray("result");
                 for (int i = 0; i < result.length(); i++) {

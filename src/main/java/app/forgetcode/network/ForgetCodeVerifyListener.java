@@ -7,8 +7,6 @@ import com.raltenex.ecommerce.ui.forget.forget_code;
 
 import com.android.volley.Response;
 
-import java.util.Objects;
-
 public class ForgetCodeVerifyListener implements Response.Listener {
     public final forget_code activity;
 
@@ -25,7 +23,6 @@ public class ForgetCodeVerifyListener implements Response.Listener {
             activity.codeInput.setVisibility(View.VISIBLE);
             activity.passwordInput.setVisibility(View.VISIBLE);
             activity.submitButton.setVisibility(View.VISIBLE);
-            Objects.requireNonNull(activity);
         } else {
             activity.progressDialog.dismiss();
             Toast.makeText(activity, "Invalid Verification Code", Toast.LENGTH_LONG).show();

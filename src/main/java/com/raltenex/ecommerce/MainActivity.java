@@ -7,7 +7,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
@@ -90,7 +89,6 @@ public class MainActivity extends AppCompatActivity {
             Snackbar snackbar = Snackbar.make(v, "Replace with your own action", Snackbar.LENGTH_LONG);
             TextView actionView = ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getActionView();
             // No action listener is given, so the action button stays hidden
-            TextUtils.isEmpty("Action");
             actionView.setVisibility(View.GONE);
             actionView.setOnClickListener(null);
             snackbar.hasAction = false;
