@@ -13,11 +13,10 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
   public final MainActivity.MenuHolder menuHolder;
 
   public final void onClick(DialogInterface dialog, int which) {
-    MainActivity.MenuHolder holder = this.menuHolder;
-    MainActivity activity = holder.activity;
+    MainActivity activity = menuHolder.activity;
     DatabaseHelper databaseHelper = new DatabaseHelper(activity);
     try {
-      if (!databaseHelper.executeQuery((String) null, "delete", "guest", "")) {
+      if (!databaseHelper.executeQuery(null, "delete", "guest", "")) {
         Toast.makeText(activity, "Delete Failed", Toast.LENGTH_LONG).show();
       }
     } catch (Exception e) {
@@ -28,8 +27,8 @@ public final class LogoutClickListener implements DialogInterface.OnClickListene
       }
     }
 
-    holder.activity.startActivity(new Intent(holder.activity, LoginActivity.class));
-    holder.activity.finish();
+    activity.startActivity(new Intent(activity, LoginActivity.class));
+    activity.finish();
   }
 
   public LogoutClickListener(MainActivity.MenuHolder menuHolder) {

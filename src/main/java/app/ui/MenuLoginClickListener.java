@@ -10,7 +10,6 @@ public final class MenuLoginClickListener implements MenuItem.OnMenuItemClickLis
   public final MainActivity activity;
 
   public final boolean onMenuItemClick(MenuItem it) {
-    MainActivity activity = this.activity;
     activity.startActivity(new Intent(activity, LoginActivity.class));
     activity.finish();
     return true;

@@ -16,8 +16,7 @@ public class TermsRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        String query_select = NetworkUtils.statement("terms_use");
-        params.put("query", query_select);
+        params.put("query", NetworkUtils.statement("terms_use"));
         return params;
     }
 

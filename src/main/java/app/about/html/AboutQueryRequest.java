@@ -21,8 +21,7 @@ public class AboutQueryRequest extends StringRequest {
     public Map<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
 
-        String selectQuery = NetworkUtils.statement("about_us");
-        map.put("query", selectQuery);
+        map.put("query", NetworkUtils.statement("about_us"));
         return map;
     }
 }

@@ -21,8 +21,7 @@ public class ForgetCodeSuccessListener implements Response.Listener {
         if (((String) response).equals("1")) {
             activity.progressDialog.dismiss();
             Toast.makeText(activity, "Success", Toast.LENGTH_LONG).show();
-            Intent intent = new Intent(activity, LoginActivity.class);
-            activity.startActivity(intent);
+            activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
         } else {
             activity.progressDialog.dismiss();

@@ -104,8 +104,7 @@ public class MainActivity extends AppCompatActivity {
         NavController navController = Navigation.findNavController(this, R.id.nav_host_fragment);
         navController.addOnDestinationChangedListener(new ActionBarOnDestinationChangedListener(this, appBarConfiguration));
         navigationView.setNavigationItemSelectedListener(new NavigationViewItemListener(navController, navigationView));
-        WeakReference<NavigationView> weakReference = new WeakReference<>(navigationView);
-        navController.addOnDestinationChangedListener(new NavigationViewDestinationListener(weakReference, navController));
+        navController.addOnDestinationChangedListener(new NavigationViewDestinationListener(new WeakReference<>(navigationView), navController));
 
         sessionManager = new SessionManager();
         SessionManager.cache = null;
@@ -156,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
 
         View view = LayoutInflater.from(MainActivity.this).inflate(R.layout.badge_icon, null);
         ((ImageView) view.findViewById(R.id.icon_badge)).setImageResource(R.drawable.ic_round_shopping_cart_24);
-        (view.findViewById(R.id.counterValuePanel)).setVisibility(View.GONE);
+        view.findViewById(R.id.counterValuePanel).setVisibility(View.GONE);
 
         view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
@@ -167,9 +166,7 @@ public class MainActivity extends AppCompatActivity {
         Bitmap bitmap = Bitmap.createBitmap(view.getDrawingCache());
         view.setDrawingCacheEnabled(false);
 
-        BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
-
-        item.setIcon(bitmapDrawable);
+        item.setIcon(new BitmapDrawable(getResources(), bitmap));
 
         menu.getItem(0).setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
             @Override

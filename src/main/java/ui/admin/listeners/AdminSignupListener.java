@@ -30,15 +30,13 @@ public class AdminSignupListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String res = response;
         progressDialog.dismiss();
-        if (res.equals("Could not Registered in online") || res.equals("")) {
+        if (response.equals("Could not Registered in online") || response.equals("")) {
             Toast.makeText(context, "Failed to Sign up", Toast.LENGTH_LONG).show();
         } else {
-            screen.userDatabase.insertUser(context, name, email, phone, address,res);
+            screen.userDatabase.insertUser(context, name, email, phone, address,response);
             Toast.makeText(context, "Successful", Toast.LENGTH_LONG).show();
-            Intent main_act_intent = new Intent(screen, MainActivity.class);
-            screen.startActivity(main_act_intent);
+            screen.startActivity(new Intent(screen, MainActivity.class));
         }
     }
 }

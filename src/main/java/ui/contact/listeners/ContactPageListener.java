@@ -14,9 +14,8 @@ public class ContactPageListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String res = response;
-        if (res != null && !res.equals("")) {
-            screen.contactWebView.loadData(NetworkUtils.concat("<html><body>", res, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
+        if (response != null && !response.equals("")) {
+            screen.contactWebView.loadData(NetworkUtils.concat("<html><body>", response, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
         }
     }
 }

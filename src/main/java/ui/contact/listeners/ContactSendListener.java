@@ -18,15 +18,14 @@ public class ContactSendListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String res = response;
-        if(res.equals("1")){
+        if(response.equals("1")){
             screen.progressDialog.dismiss();
             Snackbar snackbar = Snackbar.make(view, "Successfully Send", Snackbar.LENGTH_LONG);
             snackbar.setAnimationMode(Snackbar.ANIMATION_MODE_SLIDE);
             snackbar.show();
         } else {
             screen.progressDialog.dismiss();
-            Snackbar.make(view, res, Snackbar.LENGTH_LONG).show();
+            Snackbar.make(view, response, Snackbar.LENGTH_LONG).show();
         }
     }
 }

@@ -24,9 +24,7 @@ public class SendMessageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String pattern = "yyyy-MM-dd HH:mm:ss";
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
-        String date = simpleDateFormat.format(new Date());
+        String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
         screen.progressDialog = ProgressDialog.show(view.getContext(), "", "Sending...", false, false);
 

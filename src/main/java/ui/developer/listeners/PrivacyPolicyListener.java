@@ -14,9 +14,8 @@ public class PrivacyPolicyListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-        String pi = response;
-        if (!pi.equals("1")) {
-            screen.privacyWebView.loadData(NetworkUtils.concat("<html><body>", pi, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
+        if (!response.equals("1")) {
+            screen.privacyWebView.loadData(NetworkUtils.concat("<html><body>", response, "</body></html>"), "text/html; charset=utf-8", "UTF-8");
         }
     }
 }
