@@ -9,7 +9,7 @@ import com.raltenex.ecommerce.ui.login_page.ui.login.LoginActivity;
 public final class MenuLoginClickListener implements MenuItem.OnMenuItemClickListener {
   public final MainActivity activity;
 
-  public final boolean onMenuItemClick(MenuItem it) {
+  public final boolean onMenuItemClick(MenuItem item) {
     activity.startActivity(new Intent(activity, LoginActivity.class));
     activity.finish();
     return true;

@@ -20,7 +20,7 @@ public class TermsRequest extends com.android.volley.toolbox.StringRequest {
         return params;
     }
 
-    public TermsRequest(terms_cond terms, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String i) {
+    public TermsRequest(terms_cond terms, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.terms = terms;
     }

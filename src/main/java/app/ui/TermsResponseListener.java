@@ -18,10 +18,9 @@ public class TermsResponseListener implements Response.Listener {
         String response = (String) o;
         if (!response.equals("1")) {
             try {
-                JSONObject object = new JSONObject(response);
-                JSONArray jsonArray2 = object.getJSONArray("result");
-                JSONObject city = jsonArray2.getJSONObject(0);
-                String data = city.getString("id");
+                JSONArray result = new JSONObject(response).getJSONArray("result");
+                JSONObject row = result.getJSONObject(0);
+                String data = row.getString("id");
                 terms.termsWebView.loadData("<html><body>" + data + "</body></html>", "text/html; charset=utf-8","UTF-8");
             } catch (Exception e) {
                 Toast.makeText(terms.termsWebView.getContext(), e.toString(), Toast.LENGTH_LONG).show();

@@ -12,7 +12,7 @@ import java.util.Map;
 public class AboutQueryRequest extends StringRequest {
     public final about aboutScreen;
 
-    public AboutQueryRequest(about aboutScreen, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String s) {
+    public AboutQueryRequest(about aboutScreen, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.aboutScreen = aboutScreen;
     }
