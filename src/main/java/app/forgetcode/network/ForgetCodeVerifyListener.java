@@ -21,7 +21,7 @@ public class ForgetCodeVerifyListener implements Response.Listener {
             activity.progressDialog.dismiss();
             activity.userId = (String) response;
             activity.codeInput.setVisibility(View.VISIBLE);
-            activity.passwordInput.setVisibility(View.VISIBLE);
+            activity.confirmCodeInput.setVisibility(View.VISIBLE);
             activity.submitButton.setVisibility(View.VISIBLE);
         } else {
             activity.progressDialog.dismiss();

@@ -24,7 +24,7 @@ public class forget_code extends AppCompatActivity {
 
     public AppDatabase database = new AppDatabase();
     public ProgressDialog progressDialog;
-    public EditText phoneInput, emailInput, codeInput, passwordInput;
+    public EditText phoneInput, emailInput, codeInput, confirmCodeInput;
     public Button submitButton;
     public String userId;
 
@@ -35,7 +35,7 @@ public class forget_code extends AppCompatActivity {
         phoneInput = findViewById(R.id.forget_phone);
         emailInput = findViewById(R.id.forget_email);
         codeInput = findViewById(R.id.new_code);
-        passwordInput = findViewById(R.id.confirm_code);
+        confirmCodeInput = findViewById(R.id.confirm_code);
         submitButton = findViewById(R.id.submit_btn);
 
         findViewById(R.id.verify_btn).setOnClickListener(v -> verify());
@@ -63,8 +63,8 @@ public class forget_code extends AppCompatActivity {
         String code = codeInput.getText().toString();
         if (code.isEmpty()) {
             codeInput.setError("Empty Password");
-        } else if (!code.equals(passwordInput.getText().toString())) {
-            passwordInput.setError("Password didn't matched");
+        } else if (!code.equals(confirmCodeInput.getText().toString())) {
+            confirmCodeInput.setError("Password didn't matched");
         } else {
             send(new ForgetCodeQueryRequest(this, Request.Method.POST, "http://store.example/java/insert.php",
                     new ForgetCodeSuccessListener(this), new ForgetCodeNetworkErrorListener(this),
