@@ -2,8 +2,6 @@ package app.listener;
 
 import android.widget.Toast;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.invoice;
 
 import org.json.JSONArray;
@@ -22,7 +20,6 @@ public class CategoryResponseListener implements com.android.volley.Response.Lis
         try {
 
             JSONObject e = new JSONObject(json);
-            AppDatabase m = activity.database;
             JSONArray jsonArray = e.getJSONArray("result");
             // Only the first element of "result" is used. An empty array or a missing key throws,
             // and fields already set keep their new text.

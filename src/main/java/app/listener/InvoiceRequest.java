@@ -1,7 +1,5 @@
 package app.listener;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.invoice;
 
 import com.android.volley.toolbox.StringRequest;
@@ -10,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends a single "query" parameter. A fresh map is built each time j is called.
+ * Sends a single "query" parameter. A fresh map is built each time getParams is called.
  */
 public class InvoiceRequest extends StringRequest {
     public final invoice activity;
@@ -25,7 +23,6 @@ public class InvoiceRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
-        AppDatabase m = activity.database;
         parms.put("query", query);
         return parms;
     }

@@ -1,7 +1,5 @@
 package app.listener;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.product_descripton;
 
 import com.android.volley.toolbox.StringRequest;
@@ -26,7 +24,6 @@ public class ProductRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
-        AppDatabase m = activity.database;
         parms.put("query", query);
         return parms;
     }

@@ -1,7 +1,5 @@
 package app.listener;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.product_descripton;
 
 import com.android.volley.toolbox.StringRequest;
@@ -29,7 +27,6 @@ public class ProductSearchRequest extends StringRequest {
         // A new map is built on every call and holds only "query". A null query is stored as a
         // null value.
         Map<String, String> parms = new HashMap<>();
-        AppDatabase m = activity.database;
         parms.put("query", query);
         return parms;
     }

@@ -1,7 +1,5 @@
 package app.listener;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.search;
 
 import com.android.volley.toolbox.StringRequest;
@@ -10,7 +8,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Sends a single "query" parameter. The map is rebuilt each time j is called.
+ * Sends a single "query" parameter. The map is rebuilt each time getParams is called.
  */
 public class SearchRequest extends StringRequest {
     public final search activity;
@@ -25,7 +23,6 @@ public class SearchRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
-        AppDatabase m = activity.database;
         parms.put("query", query);
         return parms;
     }
