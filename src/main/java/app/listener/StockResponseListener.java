@@ -8,11 +8,11 @@ import com.raltenex.ecommerce.ui.product_descripton;
  */
 public class StockResponseListener implements com.android.volley.Response.Listener {
     public final product_descripton activity;
-    public final int quantity;
+    public final int productId;
 
-    public StockResponseListener(product_descripton activity, int quantity) {
+    public StockResponseListener(product_descripton activity, int productId) {
         this.activity = activity;
-        this.quantity = quantity;
+        this.productId = productId;
     }
 
     @Override
@@ -29,9 +29,8 @@ public class StockResponseListener implements com.android.volley.Response.Listen
                 activity.cartButton.setEnabled(true);
                 activity.buyButton.setEnabled(true);
                 activity.stock = Integer.parseInt(json);
-                product_descripton.updateStock(activity, quantity, Integer.parseInt(json));
+                product_descripton.updateStock(activity, productId, Integer.parseInt(json));
             }else{
-                if (json != null) Integer.parseInt(json);
                 product_descripton.showOutOfStock(activity);
             }
         }catch (Exception e){
