@@ -17,7 +17,7 @@ public class ProductSpinnerClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Acts the same as ProductItemClickListener. The size and colour text is read at click
         // time, not taken from the selection.
         product_descripton.checkStock(activity, activity.sizeInput.getText().toString(),

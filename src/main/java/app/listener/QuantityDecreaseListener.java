@@ -21,10 +21,10 @@ public class QuantityDecreaseListener implements View.OnClickListener {
         // At minQuantity the click does nothing: with a min of 1, 2 becomes 1 and 1 stays 1.
         // Non-numeric text throws.
         if (Integer.parseInt(activity.quantityText.getText().toString()) > minQuantity) {
-            int money_minus = Integer.parseInt(activity.quantityText.getText().toString()) - 1;
-            activity.quantityText.setText(String.valueOf(money_minus));
+            int newQuantity = Integer.parseInt(activity.quantityText.getText().toString()) - 1;
+            activity.quantityText.setText(String.valueOf(newQuantity));
             // Kept in step with the shown text for the cart listeners.
-            product_descripton.selectedQuantity = String.valueOf(money_minus);
+            product_descripton.selectedQuantity = String.valueOf(newQuantity);
         }
 
     }

@@ -21,10 +21,10 @@ public class QuantityIncreaseListener implements View.OnClickListener {
         // At maxQuantity the click does nothing: with a max of 5, 4 becomes 5 and 5 stays 5.
         // Non-numeric text throws.
         if (Integer.parseInt(activity.quantityText.getText().toString()) < maxQuantity) {
-            int money_pluse = Integer.parseInt(activity.quantityText.getText().toString()) + 1;
-            activity.quantityText.setText(String.valueOf(money_pluse) );
+            int newQuantity = Integer.parseInt(activity.quantityText.getText().toString()) + 1;
+            activity.quantityText.setText(String.valueOf(newQuantity) );
             // Kept in step with the shown text for the cart listeners.
-            product_descripton.selectedQuantity = String.valueOf(money_pluse) ;
+            product_descripton.selectedQuantity = String.valueOf(newQuantity) ;
 
         }
     }
