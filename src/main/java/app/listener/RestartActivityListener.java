@@ -1,6 +1,5 @@
 package app.listener;
 
-import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
@@ -17,9 +16,8 @@ public final class RestartActivityListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         // The intent is read before finish, so the relaunched flash_screen gets the same action
         // and extras.
-        Activity target = activity;
-        Intent intent = target.getIntent();
-        target.finish();
-        target.startActivity(intent);
+        Intent intent = activity.getIntent();
+        activity.finish();
+        activity.startActivity(intent);
     }
 }

@@ -2,12 +2,9 @@ package app.listener;
 
 import android.content.DialogInterface;
 import android.content.Intent;
-
-import androidx.fragment.app.FragmentActivity;
+import android.provider.Settings;
 
 import com.raltenex.ecommerce.ui.flash_screen;
-
-import java.util.Objects;
 
 /**
  * Dialog button action that opens the system wireless settings screen from flash_screen.
@@ -21,9 +18,7 @@ public final class WifiSettingsListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        FragmentActivity target = activity;
-        Objects.requireNonNull(target);
         // Started for a result with request code 1, which comes back to flash_screen.
-        target.startActivityForResult(new Intent("android.settings.WIRELESS_SETTINGS"), 1);
+        activity.startActivityForResult(new Intent(Settings.ACTION_WIRELESS_SETTINGS), 1);
     }
 }
