@@ -98,7 +98,7 @@ public class CheckoutTest {
     invoice invoice() {
         assertTrue(Backend.await(Flow::started));
         invoice invoice = Flow.next(invoice.class);
-        assertTrue(Backend.await(() -> invoice.itemList.getItemCount() == 2 && invoice.categoryName.length() > 0));
+        assertTrue(Backend.await(() -> invoice.itemList.getItemCount() == 2 && invoice.invoiceNumber.length() > 0));
         return invoice;
     }
 
@@ -212,7 +212,7 @@ public class CheckoutTest {
                 "SELECT CONCAT_WS('|', name, district, total, payment_method, payment_number, transaction_id) FROM orders"));
         assertEquals("Shirt M Red|2|1000,Cap L Blue|1|200", Backend.value(
                 "SELECT GROUP_CONCAT(CONCAT_WS('|', product_name, quantity, price)) FROM order_items WHERE order_id = 1"));
-        assertEquals(number, invoice.categoryName.getText().toString());
+        assertEquals(number, invoice.invoiceNumber.getText().toString());
         assertEquals("1300.0", invoice.totalView.getText().toString());
 
         invoice.findViewById(R.id.invoice_home).performClick();

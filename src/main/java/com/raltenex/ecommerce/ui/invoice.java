@@ -11,11 +11,11 @@ import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
-import app.listener.CategoryErrorListener;
-import app.listener.CategoryRequest;
-import app.listener.CategoryResponseListener;
 import app.listener.HomeClickListener;
 import app.listener.InvoiceErrorListener;
+import app.listener.InvoiceHeaderErrorListener;
+import app.listener.InvoiceHeaderRequest;
+import app.listener.InvoiceHeaderResponseListener;
 import app.listener.InvoiceRequest;
 import app.listener.InvoiceResponseListener;
 import app.seller.catalog.CheckoutAdapter;
@@ -25,7 +25,7 @@ import app.common.util.text.NetworkUtils;
 public class invoice extends AppCompatActivity {
     public AppDatabase database = new AppDatabase();
     public SessionManager invoiceLoader = new SessionManager();
-    public TextView categoryName, categoryId, categoryImage, totalView;
+    public TextView invoiceNumber, invoiceId, invoiceDate, totalView;
     public CheckoutAdapter itemList;
     public String total;
 
@@ -33,9 +33,9 @@ public class invoice extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_invoice);
-        categoryName = findViewById(R.id.invoice_no);
-        categoryId = findViewById(R.id.invoice_id);
-        categoryImage = findViewById(R.id.invoice_date);
+        invoiceNumber = findViewById(R.id.invoice_no);
+        invoiceId = findViewById(R.id.invoice_id);
+        invoiceDate = findViewById(R.id.invoice_date);
         totalView = findViewById(R.id.invoice_total);
         total = getIntent().getStringExtra("total");
         String orderId = getIntent().getStringExtra("id");
@@ -47,7 +47,7 @@ public class invoice extends AppCompatActivity {
         items.setAdapter(itemList);
         findViewById(R.id.invoice_home).setOnClickListener(new HomeClickListener(this));
 
-        NetworkUtils.send(invoice.this, new CategoryRequest(this, 1, "http://shop.example/java/getCategory.php", new CategoryResponseListener(this), new CategoryErrorListener(this),
+        NetworkUtils.send(invoice.this, new InvoiceHeaderRequest(this, 1, "http://shop.example/java/getCategory.php", new InvoiceHeaderResponseListener(this), new InvoiceHeaderErrorListener(this),
                 NetworkUtils.statement("order_invoice", "INV-" + Integer.parseInt(orderId) + "-%")));
         NetworkUtils.send(invoice.this, new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
                 NetworkUtils.statement("order_lines", Integer.parseInt(orderId))));

@@ -11,11 +11,11 @@ import java.util.Map;
  * Request with only a "query" parameter. The method, URL and listeners are all supplied by the
  * caller.
  */
-public class CategoryRequest extends StringRequest {
+public class InvoiceHeaderRequest extends StringRequest {
     public final invoice activity;
     public final String query;
 
-    public CategoryRequest(invoice activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+    public InvoiceHeaderRequest(invoice activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.query = query;

@@ -7,10 +7,10 @@ import com.raltenex.ecommerce.ui.invoice;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CategoryResponseListener implements com.android.volley.Response.Listener {
+public class InvoiceHeaderResponseListener implements com.android.volley.Response.Listener {
     public final invoice activity;
 
-    public CategoryResponseListener(invoice activity) {
+    public InvoiceHeaderResponseListener(invoice activity) {
         this.activity = activity;
     }
 
@@ -19,15 +19,15 @@ public class CategoryResponseListener implements com.android.volley.Response.Lis
         String json = ((String) response);
         try {
 
-            JSONObject e = new JSONObject(json);
-            JSONArray jsonArray = e.getJSONArray("result");
+            JSONObject body = new JSONObject(json);
+            JSONArray jsonArray = body.getJSONArray("result");
             // Only the first element of "result" is used. An empty array or a missing key throws,
             // and fields already set keep their new text.
-            JSONObject jsonObjects = jsonArray.getJSONObject(0);
-            activity.categoryName.setText(jsonObjects.getString("cat_name"));
-            activity.categoryId.setText(jsonObjects.getString("id"));
+            JSONObject row = jsonArray.getJSONObject(0);
+            activity.invoiceNumber.setText(row.getString("cat_name"));
+            activity.invoiceId.setText(row.getString("id"));
 
-            activity.categoryImage.setText(jsonObjects.getString("cat_img"));
+            activity.invoiceDate.setText(row.getString("cat_img"));
         } catch (Exception e) {
             Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
         }
