@@ -22,7 +22,6 @@ public class SecondaryProductLoadListener implements Response.Listener {
     public void onResponse(Object response) {
         String extractedText = (String) response;
         if (!extractedText.equals("1")) {
-            view.getContext().getApplicationContext();
             fragment.sessionManager.loadProducts(extractedText, null, adapter);
         }
     }
