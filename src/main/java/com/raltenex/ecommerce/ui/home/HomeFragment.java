@@ -16,7 +16,6 @@ import com.raltenex.ecommerce.R;
 
 import app.home.ui.CategoryResponseListener;
 import app.home.ui.CountdownTicker;
-import app.home.ui.FallbackErrorListener;
 import app.home.ui.InternetErrorListener;
 import app.home.ui.ItemProductQueryRequest;
 import app.home.ui.OfferEndTimeQueryRequest;
@@ -24,10 +23,8 @@ import app.home.ui.OfferIdResponseListener;
 import app.home.ui.OfferQueryRequest;
 import app.home.ui.ProductLoadListener;
 import app.home.ui.ProductRequest;
-import app.home.ui.SecondaryProductLoadListener;
 import app.home.ui.SellerQueryRequest;
 import app.home.ui.SessionManager;
-import app.home.ui.VolleyErrorHandler;
 import app.home.ui.VolleyErrorListener;
 import app.seller.catalog.CategoryAdapter;
 import app.seller.catalog.CategoryListAdapter;
@@ -73,15 +70,15 @@ public class HomeFragment extends Fragment {
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
                 new VolleyErrorListener(this, root), NetworkUtils.statement("top_categories")));
-        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorHandler(this, root), ""));
+        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
                 new InternetErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new FallbackErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, 1, PRODUCT_URL, new SecondaryProductLoadListener(this, itemProductAdapter, root),
+        NetworkUtils.send(getContext(), new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new InternetErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, itemProductAdapter, root),
                 new VolleyErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
-                new VolleyErrorHandler(this, root), NetworkUtils.statement("items")));
+                new VolleyErrorListener(this, root), NetworkUtils.statement("items")));
         return root;
     }
 
