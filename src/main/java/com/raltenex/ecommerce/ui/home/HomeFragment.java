@@ -14,16 +14,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.raltenex.ecommerce.R;
 
-import app.home.ui.CategoryResponseListener;
 import app.home.ui.CountdownTicker;
 import app.home.ui.InternetErrorListener;
 import app.home.ui.ItemProductQueryRequest;
 import app.home.ui.OfferEndTimeQueryRequest;
-import app.home.ui.OfferIdResponseListener;
+import app.home.ui.OfferEndTimeResponseListener;
 import app.home.ui.OfferQueryRequest;
 import app.home.ui.ProductLoadListener;
 import app.home.ui.ProductRequest;
 import app.home.ui.SellerQueryRequest;
+import app.home.ui.SellerResponseListener;
 import app.home.ui.SessionManager;
 import app.home.ui.VolleyErrorListener;
 import app.seller.catalog.CategoryAdapter;
@@ -39,7 +39,7 @@ public class HomeFragment extends Fragment {
     public SessionManager sessionManager = new SessionManager();
     public CategoryListAdapter categoryListAdapter;
     // Sellers, shown by the category adapter in its seller mode
-    public CategoryAdapter categoryAdapter;
+    public CategoryAdapter sellerAdapter;
     public ProductAdapter offerAdapter;
     public ProductAdapter itemProductAdapter;
     public ItemCardAdapter itemCardAdapter;
@@ -57,12 +57,12 @@ public class HomeFragment extends Fragment {
         minuteText = root.findViewById(R.id.minute_text);
         secondText = root.findViewById(R.id.second_text);
         categoryListAdapter = new CategoryListAdapter();
-        categoryAdapter = new CategoryAdapter(root.getContext(), 1);
+        sellerAdapter = new CategoryAdapter(root.getContext(), 1);
         offerAdapter = new ProductAdapter(root.getContext());
         itemProductAdapter = new ProductAdapter(root.getContext());
         itemCardAdapter = new ItemCardAdapter(root.getContext());
         showList(root, R.id.home_category_list, categoryListAdapter, 4);
-        showList(root, R.id.home_seller_list, categoryAdapter, 4);
+        showList(root, R.id.home_seller_list, sellerAdapter, 4);
         showList(root, R.id.home_offer_list, offerAdapter, 2);
         showList(root, R.id.home_item_product_list, itemProductAdapter, 2);
         showList(root, R.id.home_item_card_list, itemCardAdapter, 1);
@@ -70,8 +70,8 @@ public class HomeFragment extends Fragment {
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
                 new VolleyErrorListener(this, root), NetworkUtils.statement("top_categories")));
-        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new CategoryResponseListener(this), new VolleyErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferIdResponseListener(this),
+        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new SellerResponseListener(this), new VolleyErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferEndTimeResponseListener(this),
                 new InternetErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new InternetErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, itemProductAdapter, root),

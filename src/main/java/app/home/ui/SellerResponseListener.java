@@ -9,26 +9,26 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class CategoryResponseListener implements Response.Listener {
+public class SellerResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
-    public CategoryResponseListener(HomeFragment fragment) {
+    public SellerResponseListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onResponse(Object response) {
         String extractedText = (String) response;
-        CategoryAdapter adapter = fragment.categoryAdapter;
+        CategoryAdapter adapter = fragment.sellerAdapter;
         try {
             JSONArray result = new JSONObject(extractedText).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
-                JSONObject category = result.getJSONObject(i);
-                String name = category.getString("cat_name");
-                String image = category.getString("cat_img");
-                String id = category.getString("id");
+                JSONObject seller = result.getJSONObject(i);
+                String name = seller.getString("cat_name");
+                String image = seller.getString("cat_img");
+                String id = seller.getString("id");
                 Product item = new Product(image, name, id);
-                // Append each category to the adapter and show it right away
+                // Append each seller to the adapter and show it right away
                 try {
                     adapter.items.add(item);
                     adapter.notifyItemInserted(adapter.items.indexOf(item));

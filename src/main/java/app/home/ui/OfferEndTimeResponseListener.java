@@ -5,10 +5,10 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import org.json.JSONObject;
 
-public class OfferIdResponseListener implements Response.Listener {
+public class OfferEndTimeResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
-    public OfferIdResponseListener(HomeFragment fragment) {
+    public OfferEndTimeResponseListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
