@@ -12,7 +12,7 @@ import app.common.util.text.NetworkUtils;
 public class SellerQueryRequest extends StringRequest {
     public final HomeFragment fragment;
 
-    public SellerQueryRequest(HomeFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String q) {
+    public SellerQueryRequest(HomeFragment fragment, int method, String url, Response.Listener listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.fragment = fragment;
     }
