@@ -22,17 +22,15 @@ public class CountdownTicker implements Runnable {
         try {
             fragment.handler.postDelayed(this, 1000);
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            String inputString1 = dateText;
-            Date date1 = formatter.parse(inputString1);
-            Date date2;
-            date2 = new Date();
+            Date endDate = formatter.parse(dateText);
+            Date now = new Date();
 
-            if (date2.after(date1)) {
+            if (now.after(endDate)) {
                 fragment.countdownLayout.setVisibility(View.GONE);
                 fragment.handler.removeCallbacks(fragment.countdownRunnable);
                 return;
             }
-            long diff = date1.getTime() - date2.getTime();
+            long diff = endDate.getTime() - now.getTime();
             long seconds = diff / 1000 % 60;
             long minutes = diff / (60 * 1000) % 60;
             long hours = diff / (60 * 60 * 1000) % 24;
