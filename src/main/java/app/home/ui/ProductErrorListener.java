@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import app.common.util.text.NetworkUtils;
 
@@ -18,6 +19,6 @@ public class ProductErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkUtils.showError(error, context, 1);
+        NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
     }
 }

@@ -1,6 +1,7 @@
 package app.home.ui;
 
 import android.view.View;
+import android.widget.Toast;
 
 import app.common.util.text.NetworkUtils;
 
@@ -17,6 +18,6 @@ public class VolleyErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        NetworkUtils.showError(error, view.getContext().getApplicationContext(), 1);
+        NetworkUtils.showError(error, view.getContext().getApplicationContext(), Toast.LENGTH_LONG);
     }
 }
