@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -47,9 +48,9 @@ public class invoice extends AppCompatActivity {
         items.setAdapter(itemList);
         findViewById(R.id.invoice_home).setOnClickListener(new HomeClickListener(this));
 
-        NetworkUtils.send(invoice.this, new InvoiceHeaderRequest(this, 1, "http://shop.example/java/getCategory.php", new InvoiceHeaderResponseListener(this), new InvoiceHeaderErrorListener(this),
+        NetworkUtils.send(invoice.this, new InvoiceHeaderRequest(this, Request.Method.POST, "http://shop.example/java/getCategory.php", new InvoiceHeaderResponseListener(this), new InvoiceHeaderErrorListener(this),
                 NetworkUtils.statement("order_invoice", "INV-" + Integer.parseInt(orderId) + "-%")));
-        NetworkUtils.send(invoice.this, new InvoiceRequest(this, 1, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
+        NetworkUtils.send(invoice.this, new InvoiceRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new InvoiceResponseListener(this), new InvoiceErrorListener(this),
                 NetworkUtils.statement("order_lines", Integer.parseInt(orderId))));
     }
 

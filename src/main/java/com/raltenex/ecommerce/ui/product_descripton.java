@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.raltenex.ecommerce.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -109,7 +110,7 @@ public class product_descripton extends AppCompatActivity {
 
         loadOptions(sizeInput, NetworkUtils.statement("product_sizes", productId));
         loadOptions(colorInput, NetworkUtils.statement("product_colors", productId));
-        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -122,13 +123,13 @@ public class product_descripton extends AppCompatActivity {
             }
         }, new ProductErrorListener(this), NetworkUtils.statement("product_images", productId)));
         // Other products of the same item
-        NetworkUtils.send(product_descripton.this, new ProductRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
+        NetworkUtils.send(product_descripton.this, new ProductRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
                 NetworkUtils.statement("related_products", productId, productId)));
     }
 
     // Offers column id of every row of the query in a size or colour list.
     public void loadOptions(final AutoCompleteTextView input, String query) {
-        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 List<String> names = new ArrayList<>();
@@ -147,7 +148,7 @@ public class product_descripton extends AppCompatActivity {
     public static void checkStock(product_descripton activity, String size, String color, int productId) {
         activity.progressDialog = ProgressDialog.show(activity, "", "Loading...", false, false);
         String query = NetworkUtils.statement("stock", productId, size, color);
-        NetworkUtils.send(activity, new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
+        NetworkUtils.send(activity, new ProductSearchRequest(activity, Request.Method.POST, "http://store.example/java/getID.php",
                 new StockResponseListener(activity, productId), new StockErrorListener(activity), query));
     }
 

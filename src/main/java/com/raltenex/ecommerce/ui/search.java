@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
@@ -43,7 +44,7 @@ public class search extends AppCompatActivity {
     public void find(String text) {
         productList.clearProducts();
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
-        SearchRequest request = new SearchRequest(this, 1, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
+        SearchRequest request = new SearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
                 new SearchErrorListener(this), NetworkUtils.statement("search_products", "%" + text + "%"));
         NetworkUtils.send(this, request);
     }

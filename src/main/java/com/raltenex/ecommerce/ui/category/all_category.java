@@ -6,6 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.ProductErrorListener;
@@ -33,10 +34,10 @@ public class all_category extends AppCompatActivity {
         showList(R.id.all_seller_list, sellerAdapter);
 
         String item = getIntent().getStringExtra("item");
-        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, categoryAdapter.items, categoryAdapter),
                 new ProductErrorListener(sessionManager, this), NetworkUtils.statement("subcategories", item)));
-        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getCategory.php",
+        NetworkUtils.send(all_category.this, new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getCategory.php",
                 response -> sessionManager.loadCategories((String) response, sellerAdapter.items, sellerAdapter),
                 new ProductErrorListener(sessionManager, this), NetworkUtils.statement("category_sellers", item)));
     }

@@ -64,7 +64,7 @@ public class GalleryFragment extends Fragment {
 
     public void reloadProducts(View view) {
         productAdapter.clearProducts();
-        Request request = new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
+        Request request = new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, view.getContext()),
                 new ProductErrorListener(sessionManager, view.getContext()),
                 NetworkUtils.statement("products"));

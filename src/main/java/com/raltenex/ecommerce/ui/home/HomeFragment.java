@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.CountdownTicker;
@@ -67,16 +68,16 @@ public class HomeFragment extends Fragment {
         showList(root, R.id.home_item_product_list, itemProductAdapter, 2);
         showList(root, R.id.home_item_card_list, itemCardAdapter, 1);
 
-        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
+        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, Request.Method.POST, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
                 new VolleyErrorListener(this, root), NetworkUtils.statement("top_categories")));
-        NetworkUtils.send(getContext(), new SellerQueryRequest(this, 1, CATEGORY_URL, new SellerResponseListener(this), new VolleyErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, 1, "http://store.example/java/getCoupon.php", new OfferEndTimeResponseListener(this),
+        NetworkUtils.send(getContext(), new SellerQueryRequest(this, Request.Method.POST, CATEGORY_URL, new SellerResponseListener(this), new VolleyErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, Request.Method.POST, "http://store.example/java/getCoupon.php", new OfferEndTimeResponseListener(this),
                 new InternetErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new OfferQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new InternetErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, 1, PRODUCT_URL, new ProductLoadListener(this, itemProductAdapter, root),
+        NetworkUtils.send(getContext(), new OfferQueryRequest(this, Request.Method.POST, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new InternetErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, Request.Method.POST, PRODUCT_URL, new ProductLoadListener(this, itemProductAdapter, root),
                 new VolleyErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, 1, CATEGORY_URL,
+        NetworkUtils.send(getContext(), new ProductRequest(sessionManager, Request.Method.POST, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
                 new VolleyErrorListener(this, root), NetworkUtils.statement("items")));
         return root;

@@ -5,11 +5,13 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.raltenex.ecommerce.R;
@@ -62,7 +64,7 @@ public class sh_cart extends AppCompatActivity {
         for (ProductInfo2 item : items)
             ids.append(ids.length() == 0 ? "" : ",").append(Integer.parseInt(item.category));
         final String query = NetworkUtils.statement("products_in", ids.toString());
-        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 try {
@@ -88,7 +90,7 @@ public class sh_cart extends AppCompatActivity {
         }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
-                NetworkUtils.showError(error, sh_cart.this, 1);
+                NetworkUtils.showError(error, sh_cart.this, Toast.LENGTH_LONG);
             }
         }, query));
     }

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import java.util.List;
@@ -48,7 +49,7 @@ public class wish extends AppCompatActivity {
         if (ids.isEmpty())
             return;
         String query = NetworkUtils.statement("products_in", String.join(",", ids));
-        NetworkUtils.send(this, new ProductRequest(sessionManager, 1, "http://shop.example/java/getProduct.php",
+        NetworkUtils.send(this, new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query));
     }
 
