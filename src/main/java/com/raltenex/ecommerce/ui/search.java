@@ -44,9 +44,8 @@ public class search extends AppCompatActivity {
     public void find(String text) {
         productList.clearProducts();
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
-        SearchRequest request = new SearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
-                new SearchErrorListener(this), NetworkUtils.statement("search_products", "%" + text + "%"));
-        NetworkUtils.send(this, request);
+        NetworkUtils.send(this, new SearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
+                new SearchErrorListener(this), NetworkUtils.statement("search_products", "%" + text + "%")));
     }
 
     @Override

@@ -64,10 +64,9 @@ public class GalleryFragment extends Fragment {
 
     public void reloadProducts(View view) {
         productAdapter.clearProducts();
-        Request request = new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
+        NetworkUtils.send(view.getContext(), new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
                 new ProductResponseListener(sessionManager, null, productAdapter, view.getContext()),
                 new ProductErrorListener(sessionManager, view.getContext()),
-                NetworkUtils.statement("products"));
-        NetworkUtils.send(view.getContext(), request);
+                NetworkUtils.statement("products")));
     }
 }

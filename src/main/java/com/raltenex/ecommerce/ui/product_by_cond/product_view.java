@@ -43,9 +43,8 @@ public class product_view extends AppCompatActivity {
             value = getIntent().getStringExtra("item_id");
         }
         String query = NetworkUtils.statement("products_by_" + column, value);
-        Request request = new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
-                new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query);
-        NetworkUtils.send(this, request);
+        NetworkUtils.send(this, new ProductRequest(sessionManager, Request.Method.POST, "http://shop.example/java/getProduct.php",
+                new ProductResponseListener(sessionManager, null, productAdapter, this), new ProductErrorListener(sessionManager, this), query));
     }
 
     @Override
