@@ -21,8 +21,8 @@ public class ImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i = new Intent(holder.context, ImageFullview.class);
-        i.putExtra("image", item.url);
-        holder.context.startActivity(i);
+        Intent intent = new Intent(holder.context, ImageFullview.class);
+        intent.putExtra("image", item.url);
+        holder.context.startActivity(intent);
     }
 }

@@ -41,14 +41,13 @@ public class ImageSliderAdapter extends SliderViewAdapter {
     @Override
     public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.sliderimage, null);
-        ImageSliderHolder holders =  new ImageSliderHolder(view);
-        return  holders;
+        return new ImageSliderHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder here only creates ImageSliderHolder.
-        ImageSliderHolder holders = (ImageSliderHolder) holder;
+        ImageSliderHolder sliderHolder = (ImageSliderHolder) holder;
         try {
             final SliderImage item = items.get(position);
             RequestCreator requestCreator = Picasso.get()
@@ -57,7 +56,7 @@ public class ImageSliderAdapter extends SliderViewAdapter {
             requestCreator.centerCrop();
             requestCreator.placeholder(R.drawable.water);
             requestCreator.error(R.drawable.water);
-            requestCreator.into(holders.image, null);
+            requestCreator.into(sliderHolder.image, null);
         } catch (Exception e) {
 
         }
@@ -70,7 +69,7 @@ public class ImageSliderAdapter extends SliderViewAdapter {
         public ImageSliderHolder(View itemView) {
             super(itemView);
 
-            image = (ImageView) itemView.findViewById(R.id.image_for_slider_id);
+            image = itemView.findViewById(R.id.image_for_slider_id);
 
 
         }

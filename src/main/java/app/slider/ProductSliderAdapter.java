@@ -42,26 +42,25 @@ public class ProductSliderAdapter extends SliderViewAdapter {
     @Override
     public SliderViewAdapter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.product_slider, null);
-        ProductSliderAdapter.ProductSliderHolder holders = new ProductSliderAdapter.ProductSliderHolder(view);
-        return holders;
+        return new ProductSliderAdapter.ProductSliderHolder(view);
     }
 
     @Override
     public void onBindViewHolder(SliderViewAdapter.ViewHolder holder, int position) {
         // This cast holds because onCreateViewHolder here only ever creates ProductSliderHolder.
-        ProductSliderAdapter.ProductSliderHolder holders = (ProductSliderAdapter.ProductSliderHolder) holder;
+        ProductSliderAdapter.ProductSliderHolder sliderHolder = (ProductSliderAdapter.ProductSliderHolder) holder;
         try {
             final SliderImage item = items.get(position);
             // A new listener is made on every bind, so a recycled holder opens the image for its
             // current position.
-            holders.itemView.setOnClickListener(new ImageClickListener(holders, item));
+            sliderHolder.itemView.setOnClickListener(new ImageClickListener(sliderHolder, item));
             RequestCreator requestCreator = Picasso.get()
                     .load(item.url);
             requestCreator.fit();
             requestCreator.centerCrop();
             requestCreator.placeholder(R.drawable.water);
             requestCreator.error(R.drawable.water);
-            requestCreator.into(holders.image, null);
+            requestCreator.into(sliderHolder.image, null);
         } catch (Exception e) {
 
         }
@@ -79,7 +78,7 @@ public class ProductSliderAdapter extends SliderViewAdapter {
             super(itemView);
 
 
-            image = (ImageView) itemView.findViewById(R.id.image_for_product_id);
+            image = itemView.findViewById(R.id.image_for_product_id);
 
             this.itemView = itemView;
             context = itemView.getContext();
