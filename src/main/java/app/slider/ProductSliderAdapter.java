@@ -20,7 +20,6 @@ import java.util.List;
  */
 public class ProductSliderAdapter extends SliderViewAdapter {
     public List<SliderImage> items = new ArrayList<>();
-    private List<ProductSliderAdapter.ProductSliderHolder> holders = new ArrayList<>();
 
 
     /**
