@@ -17,7 +17,7 @@ public class ProductResponseListener implements com.android.volley.Response.List
         // A body of exactly "1" is reported as not found. Anything else goes to showProducts as
         // JSON.
         if (!(json.equals("1"))) {
-            activity.productLoader.showProducts(json, activity.productContainer, activity.productList);
+            activity.productLoader.showProducts(json, activity.productContainer, activity.productAdapter);
         } else {
             Toast.makeText(activity, "Not found", Toast.LENGTH_SHORT).show();
         }

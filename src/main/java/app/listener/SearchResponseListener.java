@@ -20,7 +20,7 @@ public class SearchResponseListener implements com.android.volley.Response.Liste
         activity.progressDialog.dismiss();
         if (!json.equals("1")) {
             // No container is passed here, unlike product_descripton, which supplies its own.
-            activity.productLoader.showProducts(json, null, activity.productList);
+            activity.productLoader.showProducts(json, null, activity.productAdapter);
 
         } else {
             Toast.makeText(activity, "Not found", Toast.LENGTH_SHORT).show();

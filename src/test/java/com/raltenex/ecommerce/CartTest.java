@@ -88,8 +88,8 @@ public class CartTest {
         assertEquals("Shirt", ((TextView) page.findViewById(R.id.pro_name)).getText().toString());
         assertEquals("৳ 500", ((TextView) page.findViewById(R.id.pro_price)).getText().toString());
         ViewGroup slider = page.findViewById(R.id.image_slider);
-        assertTrue(Backend.await(() -> slider.getChildCount() == 2 && page.productList.getItemCount() == 1));
-        assertEquals("Cap", page.productList.products.get(0).name);
+        assertTrue(Backend.await(() -> slider.getChildCount() == 2 && page.productAdapter.getItemCount() == 1));
+        assertEquals("Cap", page.productAdapter.products.get(0).name);
         assertEquals(View.VISIBLE, page.productContainer.getVisibility());
 
         slider.getChildAt(1).performClick();

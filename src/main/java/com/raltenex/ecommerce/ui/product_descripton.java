@@ -55,7 +55,7 @@ public class product_descripton extends AppCompatActivity {
     public AppDatabase database = new AppDatabase();
     public SessionManager productLoader = new SessionManager();
     public View productContainer;
-    public ProductAdapter productList;
+    public ProductAdapter productAdapter;
     public AutoCompleteTextView sizeInput, colorInput;
     public TextView quantityText, stockStatus;
     public Button cartButton, buyButton, plusButton;
@@ -103,10 +103,10 @@ public class product_descripton extends AppCompatActivity {
         findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.wish_btn).setOnClickListener(v -> database.wishItem(this, String.valueOf(productId), v));
 
-        productList = new ProductAdapter(this);
+        productAdapter = new ProductAdapter(this);
         RecyclerView related = findViewById(R.id.related_list);
         related.setLayoutManager(new GridLayoutManager(this, 2));
-        related.setAdapter(productList);
+        related.setAdapter(productAdapter);
 
         loadOptions(sizeInput, NetworkUtils.statement("product_sizes", productId));
         loadOptions(colorInput, NetworkUtils.statement("product_colors", productId));

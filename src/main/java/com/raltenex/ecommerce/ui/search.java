@@ -24,7 +24,7 @@ public class search extends AppCompatActivity {
     public ProgressDialog progressDialog;
     public AppDatabase database = new AppDatabase();
     public SessionManager productLoader = new SessionManager();
-    public ProductAdapter productList;
+    public ProductAdapter productAdapter;
     public EditText searchInput;
 
     @Override
@@ -35,14 +35,14 @@ public class search extends AppCompatActivity {
         searchInput = findViewById(R.id.search_input);
         RecyclerView list = findViewById(R.id.search_list);
         list.setLayoutManager(new GridLayoutManager(this, 2));
-        productList = new ProductAdapter(this);
-        list.setAdapter(productList);
+        productAdapter = new ProductAdapter(this);
+        list.setAdapter(productAdapter);
         findViewById(R.id.search_btn).setOnClickListener(v -> find(searchInput.getText().toString()));
     }
 
     // Products whose name contains the text.
     public void find(String text) {
-        productList.clearProducts();
+        productAdapter.clearProducts();
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         NetworkUtils.send(this, new SearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new SearchResponseListener(this),
                 new SearchErrorListener(this), NetworkUtils.statement("search_products", "%" + text + "%")));
