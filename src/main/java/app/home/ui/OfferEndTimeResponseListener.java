@@ -14,9 +14,9 @@ public class OfferEndTimeResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String extractedText = (String) response;
+        String json = (String) response;
         try {
-            JSONObject offer = new JSONObject(extractedText).getJSONArray("result").getJSONObject(0);
+            JSONObject offer = new JSONObject(json).getJSONArray("result").getJSONObject(0);
             offer.getString("discount_price");
             fragment.loadOffer(offer.getString("id"));
         } catch (Exception e) {

@@ -20,9 +20,9 @@ public class ProductLoadListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String extractedText = (String) response;
-        if (!extractedText.equals("1")) {
-            fragment.sessionManager.loadProducts(extractedText, null, adapter);
+        String json = (String) response;
+        if (!json.equals("1")) {
+            fragment.sessionManager.loadProducts(json, null, adapter);
         }
     }
 }

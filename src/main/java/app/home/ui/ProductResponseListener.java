@@ -22,8 +22,8 @@ public class ProductResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String extractedText = (String) response;
-        if (!extractedText.equals("1"))
-            sessionManager.loadProducts(extractedText, container, adapter);
+        String json = (String) response;
+        if (!json.equals("1"))
+            sessionManager.loadProducts(json, container, adapter);
     }
 }

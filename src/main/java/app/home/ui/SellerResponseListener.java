@@ -18,10 +18,10 @@ public class SellerResponseListener implements Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String extractedText = (String) response;
+        String json = (String) response;
         CategoryAdapter adapter = fragment.sellerAdapter;
         try {
-            JSONArray result = new JSONObject(extractedText).getJSONArray("result");
+            JSONArray result = new JSONObject(json).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
                 JSONObject seller = result.getJSONObject(i);
                 String name = seller.getString("cat_name");
