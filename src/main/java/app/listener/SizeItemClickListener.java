@@ -9,10 +9,10 @@ import com.raltenex.ecommerce.ui.product_descripton;
  * Calls {@link product_descripton#checkStock} with the entered size and colour
  * when an item is picked.
  */
-public class ProductItemClickListener implements AdapterView.OnItemClickListener {
+public class SizeItemClickListener implements AdapterView.OnItemClickListener {
     public final product_descripton activity;
 
-    public ProductItemClickListener(product_descripton activity) {
+    public SizeItemClickListener(product_descripton activity) {
         this.activity = activity;
     }
 
