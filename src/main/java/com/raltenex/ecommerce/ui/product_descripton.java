@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.raltenex.ecommerce.R;
 import com.smarteist.autoimageslider.SliderView;
@@ -29,15 +30,15 @@ import app.home.ui.SessionManager;
 import app.listener.AddToCartListener;
 import app.listener.BackClickListener;
 import app.listener.BuyNowListener;
+import app.listener.ColorItemClickListener;
 import app.listener.OpenCartListener;
 import app.listener.ProductErrorListener;
-import app.listener.ProductItemClickListener;
 import app.listener.ProductRequest;
 import app.listener.ProductResponseListener;
 import app.listener.ProductSearchRequest;
-import app.listener.ProductSpinnerClickListener;
 import app.listener.QuantityDecreaseListener;
 import app.listener.QuantityIncreaseListener;
+import app.listener.SizeItemClickListener;
 import app.listener.StockErrorListener;
 import app.listener.StockResponseListener;
 import app.seller.catalog.ProductAdapter;
@@ -54,7 +55,7 @@ public class product_descripton extends AppCompatActivity {
     public AppDatabase database = new AppDatabase();
     public SessionManager productLoader = new SessionManager();
     public View productContainer;
-    public ProductAdapter productList;
+    public ProductAdapter productAdapter;
     public AutoCompleteTextView sizeInput, colorInput;
     public TextView quantityText, stockStatus;
     public Button cartButton, buyButton, plusButton;
@@ -94,22 +95,22 @@ public class product_descripton extends AppCompatActivity {
         quantityText.setText(selectedQuantity);
         plusButton.setOnClickListener(new QuantityIncreaseListener(this, stock));
         findViewById(R.id.minus_btn).setOnClickListener(new QuantityDecreaseListener(this, 1));
-        sizeInput.setOnItemClickListener(new ProductItemClickListener(this));
-        colorInput.setOnItemClickListener(new ProductSpinnerClickListener(this));
+        sizeInput.setOnItemClickListener(new SizeItemClickListener(this));
+        colorInput.setOnItemClickListener(new ColorItemClickListener(this));
         cartButton.setOnClickListener(new AddToCartListener(this));
         buyButton.setOnClickListener(new BuyNowListener(this));
         findViewById(R.id.open_cart).setOnClickListener(new OpenCartListener(this));
         findViewById(R.id.back_btn).setOnClickListener(new BackClickListener(this));
         findViewById(R.id.wish_btn).setOnClickListener(v -> database.wishItem(this, String.valueOf(productId), v));
 
-        productList = new ProductAdapter(this);
+        productAdapter = new ProductAdapter(this);
         RecyclerView related = findViewById(R.id.related_list);
         related.setLayoutManager(new GridLayoutManager(this, 2));
-        related.setAdapter(productList);
+        related.setAdapter(productAdapter);
 
         loadOptions(sizeInput, NetworkUtils.statement("product_sizes", productId));
         loadOptions(colorInput, NetworkUtils.statement("product_colors", productId));
-        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 try {
@@ -122,13 +123,13 @@ public class product_descripton extends AppCompatActivity {
             }
         }, new ProductErrorListener(this), NetworkUtils.statement("product_images", productId)));
         // Other products of the same item
-        NetworkUtils.send(product_descripton.this, new ProductRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
+        NetworkUtils.send(product_descripton.this, new ProductRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new ProductResponseListener(this), new ProductErrorListener(this),
                 NetworkUtils.statement("related_products", productId, productId)));
     }
 
     // Offers column id of every row of the query in a size or colour list.
     public void loadOptions(final AutoCompleteTextView input, String query) {
-        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+        NetworkUtils.send(product_descripton.this, new ProductSearchRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener() {
             @Override
             public void onResponse(Object response) {
                 List<String> names = new ArrayList<>();
@@ -147,7 +148,7 @@ public class product_descripton extends AppCompatActivity {
     public static void checkStock(product_descripton activity, String size, String color, int productId) {
         activity.progressDialog = ProgressDialog.show(activity, "", "Loading...", false, false);
         String query = NetworkUtils.statement("stock", productId, size, color);
-        NetworkUtils.send(activity, new ProductSearchRequest(activity, 1, "http://store.example/java/getID.php",
+        NetworkUtils.send(activity, new ProductSearchRequest(activity, Request.Method.POST, "http://store.example/java/getID.php",
                 new StockResponseListener(activity, productId), new StockErrorListener(activity), query));
     }
 

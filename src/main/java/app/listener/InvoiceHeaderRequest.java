@@ -1,7 +1,5 @@
 package app.listener;
 
-import app.database.AppDatabase;
-
 import com.raltenex.ecommerce.ui.invoice;
 
 import com.android.volley.toolbox.StringRequest;
@@ -13,11 +11,11 @@ import java.util.Map;
  * Request with only a "query" parameter. The method, URL and listeners are all supplied by the
  * caller.
  */
-public class CategoryRequest extends StringRequest {
+public class InvoiceHeaderRequest extends StringRequest {
     public final invoice activity;
     public final String query;
 
-    public CategoryRequest(invoice activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+    public InvoiceHeaderRequest(invoice activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, responseListener, errorListener);
         this.activity = activity;
         this.query = query;
@@ -26,7 +24,6 @@ public class CategoryRequest extends StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> parms = new HashMap<>();
-        AppDatabase m = activity.database;
         parms.put("query", query);
         return parms;
     }

@@ -5,18 +5,18 @@ import com.raltenex.ecommerce.ui.home.HomeFragment;
 
 import org.json.JSONObject;
 
-public class OfferIdResponseListener implements Response.Listener {
+public class OfferEndTimeResponseListener implements Response.Listener {
     public final HomeFragment fragment;
 
-    public OfferIdResponseListener(HomeFragment fragment) {
+    public OfferEndTimeResponseListener(HomeFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onResponse(Object response) {
-        String extractedText = (String) response;
+        String json = (String) response;
         try {
-            JSONObject offer = new JSONObject(extractedText).getJSONArray("result").getJSONObject(0);
+            JSONObject offer = new JSONObject(json).getJSONArray("result").getJSONObject(0);
             offer.getString("discount_price");
             fragment.loadOffer(offer.getString("id"));
         } catch (Exception e) {
