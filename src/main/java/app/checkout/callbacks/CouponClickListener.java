@@ -22,7 +22,7 @@ public class CouponClickListener implements View.OnClickListener {
                 activity.couponDialog = ProgressDialog.show(activity,"", "", false, false);
                 String couponName = activity.couponInput.getText().toString();
                 String query = NetworkUtils.statement("coupon", couponName, activity.subtotalText.getText().toString());
-                CouponRequest request = new CouponRequest(activity, 1, "http://store.example/java/getCoupon.php", new CouponResponseListener(activity),new CouponErrorListener(activity),query);
+                CouponRequest request = new CouponRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getCoupon.php", new CouponResponseListener(activity),new CouponErrorListener(activity),query);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000,1,1.0f));
                 requestQueue.add(request);

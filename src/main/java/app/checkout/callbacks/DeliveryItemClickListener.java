@@ -24,7 +24,7 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
         String thanaId = product.id;
         String zone = NetworkUtils.statement("delivery_charge", s, thanaId);
         try {
-            QueryOnlyRequest r = new QueryOnlyRequest(activity, 1, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
+            QueryOnlyRequest r = new QueryOnlyRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
             com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
             r.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
             requestQueue.add(r);

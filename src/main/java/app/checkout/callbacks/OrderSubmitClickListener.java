@@ -18,28 +18,28 @@ public class OrderSubmitClickListener implements View.OnClickListener {
         try {
             if (activity.nameInput.getText().toString().trim().equals("")) {
                 activity.nameInput.setError("Empty First Name");
-                Toast.makeText(activity, "Empty First Name", 1).show();
+                Toast.makeText(activity, "Empty First Name", Toast.LENGTH_LONG).show();
             } else if (activity.phoneInput.getText().toString().trim().equals("")) {
                 activity.phoneInput.setError("Empty Phone Number");
-                Toast.makeText(activity, "Empty Phone Number", 1).show();
+                Toast.makeText(activity, "Empty Phone Number", Toast.LENGTH_LONG).show();
             } else if (activity.countryInput.getText().toString().trim().equals("")) {
                 activity.countryInput.setError("Select Country");
-                Toast.makeText(activity, "Select Country", 1).show();
+                Toast.makeText(activity, "Select Country", Toast.LENGTH_LONG).show();
             } else if (activity.districtInput.getText().toString().trim().equals("") && activity.districtId.equals("")) {
                 activity.districtInput.setError("Select District");
-                Toast.makeText(activity, "Select District", 1).show();
+                Toast.makeText(activity, "Select District", Toast.LENGTH_LONG).show();
             } else if (activity.addressInput.getText().toString().trim().equals("")) {
                 activity.addressInput.setError(str);
-                Toast.makeText(activity, str, 1).show();
+                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
             } else if (activity.cashOption.isSelected() || checkout.paymentMethod.equals("cash")) {
                 activity.placeOrder();
             } else if (checkout.paymentNumber.equals("")) {
-                Toast.makeText(activity, "Empty Mobile No", 1).show();
+                Toast.makeText(activity, "Empty Mobile No", Toast.LENGTH_LONG).show();
                 str = "Please Select Payment Method";
-                Toast.makeText(activity, str, 1).show();
+                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
             } else if (checkout.transactionId.equals("")) {
                 str = "Empty Transaction ID";
-                Toast.makeText(activity, str, 1).show();
+                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
             } else {
                 activity.placeOrder();
             }

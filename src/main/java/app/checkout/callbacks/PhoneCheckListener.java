@@ -38,7 +38,7 @@ public class PhoneCheckListener implements com.android.volley.Response.Listener 
             // "1" means the phone number is free, so the customer gets registered
             try {
                 activity.sessionManager = new SessionManager();
-                RegistrationRequest request = new RegistrationRequest(activity, 1, "http://store.example/java/getData_register.php",
+                RegistrationRequest request = new RegistrationRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getData_register.php",
                         new SignUpResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, postcode, city, zone),
                         new SignUpErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
                         name, email, postcode, address, city, zone);

@@ -32,6 +32,6 @@ public class ProductInfoResponseListener implements com.android.volley.Response.
             }
             return;
         }
-        Toast.makeText(activity, s, 1).show();
+        Toast.makeText(activity, s, Toast.LENGTH_LONG).show();
     }
 }

@@ -59,7 +59,7 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
 
             try {
                 String query = NetworkUtils.statement("guest_by_phone", phoneNumber);
-                com.android.volley.Request<String> request = new QueryRequest(activity, 1, "http://store.example/java/getID.php",
+                com.android.volley.Request<String> request = new QueryRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getID.php",
                         new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
                         new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);

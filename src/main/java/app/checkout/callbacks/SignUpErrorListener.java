@@ -2,6 +2,7 @@ package app.checkout.callbacks;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
@@ -26,7 +27,7 @@ public class SignUpErrorListener implements com.android.volley.Response.ErrorLis
         if (loginMode.equals("1")) {
             progressDialog.dismiss();
         }
-        app.common.util.text.NetworkUtils.showError(error, context, 1);
+        app.common.util.text.NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
         activity.showRegisterDialog(context, phone, registerDialog, loginMode);
     }
 }

@@ -39,7 +39,7 @@ public class SignUpResponseListener implements com.android.volley.Response.Liste
             }
             activity.userStore.saveUser(context, firstName + " " + lastName, email, address, password, s);
         } else {
-            Toast.makeText(context, "Failed to Sign up", 1).show();
+            Toast.makeText(context, "Failed to Sign up", Toast.LENGTH_LONG).show();
             activity.showRegisterDialog(context, phone, registerDialog, loginMode);
         }
     }

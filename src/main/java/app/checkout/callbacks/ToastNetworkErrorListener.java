@@ -13,6 +13,6 @@ public class ToastNetworkErrorListener implements com.android.volley.Response.Er
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        Toast.makeText(activity, error.toString(), 1).show();
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

@@ -13,6 +13,6 @@ public class ToastVolleyErrorListener implements com.android.volley.Response.Err
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        Toast.makeText(activity, error.toString(), 1).show();
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();
     }
 }

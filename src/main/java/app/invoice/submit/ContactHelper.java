@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 
 import app.database.AppDatabase;
@@ -42,7 +43,7 @@ public class ContactHelper {
 
     // Takes quantity more of the product's stock on the server.
     public void updateStock(String quantity, String productId, String size, String color, Context context) {
-        InvoiceInsertRequest request = new InvoiceInsertRequest(this, 1, "http://backend.example/java/insert.php", null, null,
+        InvoiceInsertRequest request = new InvoiceInsertRequest(this, Request.Method.POST, "http://backend.example/java/insert.php", null, null,
                 NetworkUtils.statement("take_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
         request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
         Volley.newRequestQueue(context).add(request);

@@ -7,6 +7,7 @@ import com.android.volley.toolbox.Volley;
 
 import app.common.util.text.NetworkUtils;
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 
@@ -107,7 +108,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
             String insertURL = "http://orders.example/java/invoice_insert.php";
             InvoiceInsertRequest insertRequest =
                     new InvoiceInsertRequest(submitter,
-                                             1,
+                                             Request.Method.POST,
                                              insertURL,
                                              new InvoiceResponseListener(
                                                      submitter,

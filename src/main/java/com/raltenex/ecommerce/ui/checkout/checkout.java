@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.R;
@@ -133,9 +134,9 @@ public class checkout extends AppCompatActivity {
         JSONArray cart = new JSONArray();
         for (ProductInfo2 item : new AppDatabase().getCartItems(this))
             cart.put(new JSONArray().put(item.category).put(item.itemId).put(item.sellerName + " " + item.status));
-        NetworkUtils.send(checkout.this, new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
+        NetworkUtils.send(checkout.this, new ItemQueryRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
                 NetworkUtils.statement("cart_lines", cart)));
-        NetworkUtils.send(checkout.this, new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new DistrictsRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 areaNames = new ArrayList<>();
@@ -153,7 +154,7 @@ public class checkout extends AppCompatActivity {
         }, new ToastVolleyErrorListener(this), null));
         String userId = sessionManager.getUserId(this);
         if (!userId.isEmpty())
-            NetworkUtils.send(checkout.this, new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
+            NetworkUtils.send(checkout.this, new QueryParamRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
                     NetworkUtils.statement("guest_profile", userId)));
     }
 
@@ -165,13 +166,13 @@ public class checkout extends AppCompatActivity {
         for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
             order.add(field.getText().toString());
         Collections.addAll(order, paymentMethod, paymentNumber, transactionId, couponId);
-        NetworkUtils.send(checkout.this, new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new PromoQueryRequest(this, Request.Method.POST, "http://orders.example/java/getID.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String orderId) {
                 JSONArray lines = new JSONArray();
                 for (CheckoutItem item : cartAdapter.items)
                     lines.put(new JSONArray().put(item.name).put(item.quantity).put(item.price));
-                NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
+                NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, Request.Method.POST, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
                         new DismissErrorListener(checkout.this, progressDialog, checkout.this),
                         NetworkUtils.statement("order_lines_insert", orderId, lines)));
             }
@@ -190,10 +191,10 @@ public class checkout extends AppCompatActivity {
 
     // The order goes to its customer, and its invoice number (INV-<order>-<yymmdd><serial of the day>) is made.
     public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
-        NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
+        NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, Request.Method.POST, "http://orders.example/java/insert.php", null, null,
                 NetworkUtils.statement("order_customer", userId, orderId)));
         ContactHelper submitter = new ContactHelper();
-        NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
+        NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, Request.Method.POST, "http://orders.example/java/getProduct.php",
                 new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
                         String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),
                 new InsertErrorListener(submitter, progressDialog, context),
