@@ -2,7 +2,6 @@ package app.checkout.callbacks;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.EditText;
 
 import androidx.appcompat.app.AlertController;
 
@@ -17,8 +16,8 @@ public class NagadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             activity.paymentView = LayoutInflater.from(activity).inflate(R.layout.payment_dialog, null);
-            activity.paymentPhoneInput = (EditText) activity.paymentView.findViewById(R.id.phone_di);
-            activity.transactionIdInput = (EditText) activity.paymentView.findViewById(R.id.trnid);
+            activity.paymentPhoneInput = activity.paymentView.findViewById(R.id.phone_di);
+            activity.transactionIdInput = activity.paymentView.findViewById(R.id.trnid);
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity);
             AlertController.AlertParams builderParams = builder.P;
             builderParams.mTitle = "Nagad";
@@ -28,13 +27,10 @@ public class NagadClickListener implements View.OnClickListener {
                 activity.paymentPhoneInput.setText(checkout.paymentNumber);
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
-            ClearPaymentSelectionListener clearPaymentSelectionListener = new ClearPaymentSelectionListener(this);
-            builderParams = builder.P;
             builderParams.mNegativeButtonText = "Cancel";
-            builderParams.mNegativeButtonListener = clearPaymentSelectionListener;
-            NagadPaymentListener nagadPaymentListener = new NagadPaymentListener(this);
+            builderParams.mNegativeButtonListener = new ClearPaymentSelectionListener(this);
             builderParams.mPositiveButtonText = "OK";
-            builderParams.mPositiveButtonListener = nagadPaymentListener;
+            builderParams.mPositiveButtonListener = new NagadPaymentListener(this);
             builder.show();
         } catch(Exception e) {}
     }
