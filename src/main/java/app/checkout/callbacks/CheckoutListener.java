@@ -27,20 +27,18 @@ public class CheckoutListener implements Response.Listener<String> {
 
     @Override
     public void onResponse(String response) {
-          String res = response;
           if(mode.equals("1")){
               activity.loadingDialog.dismiss();
           }
-          if (!res.equals("1") && !res.equals("") && !res.equals("{\"result\":[]}")) {
+          if (!response.equals("1") && !response.equals("") && !response.equals("{\"result\":[]}")) {
 
               try {
                   if(!mode.equals("1")){
-                      activity.placeOrder(userId,res,context,progressDialog);
-                      activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, new JSONObject(res).getJSONArray("result").getJSONObject(0).getString("id"));
+                      activity.placeOrder(userId,response,context,progressDialog);
+                      activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, new JSONObject(response).getJSONArray("result").getJSONObject(0).getString("id"));
                   }
                   else {
-                      JSONObject json = new JSONObject(res);
-                      final JSONArray jArray = json.getJSONArray("result");
+                      final JSONArray jArray = new JSONObject(response).getJSONArray("result");
 
                       for (int i = 0; i < jArray.length(); i++) {
                           JSONObject jsonObject1 = jArray.getJSONObject(i);

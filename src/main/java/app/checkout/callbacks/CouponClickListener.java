@@ -33,9 +33,8 @@ public class CouponClickListener implements View.OnClickListener {
         AlertController.AlertParams params=builder.P;
         params.mTitle="Promotion";
         params.mMessage="Already Applied";
-        CancelDialogListener listener = CancelDialogListener.instance;
         params.mPositiveButtonText="OK";
-        params.mPositiveButtonListener= listener;
+        params.mPositiveButtonListener= CancelDialogListener.instance;
         builder.show();
     }
 

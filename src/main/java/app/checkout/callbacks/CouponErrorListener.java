@@ -10,8 +10,7 @@ public class CouponErrorListener implements com.android.volley.Response.ErrorLis
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         activity.couponDialog.dismiss();
-        Toast toast = Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG);
-        toast.show();}
+        Toast.makeText(activity, error.toString(), Toast.LENGTH_LONG).show();}
 
     public CouponErrorListener(checkout activity) {
         this.activity=activity;

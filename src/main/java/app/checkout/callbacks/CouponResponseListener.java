@@ -40,9 +40,8 @@ public class CouponResponseListener implements com.android.volley.Response.Liste
             AlertController.AlertParams params=builder.P;
             params.mTitle="Promotion";
             params.mMessage="Promotion not found";
-            CancelAlertListener listener = CancelAlertListener.instance;
             params.mPositiveButtonText="OK";
-            params.mPositiveButtonListener= listener;
+            params.mPositiveButtonListener= CancelAlertListener.instance;
             builder.show();
             activity.couponApplied=0;
         }

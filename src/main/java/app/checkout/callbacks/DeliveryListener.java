@@ -7,8 +7,7 @@ public class DeliveryListener implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        String s = (String) response;
-        checkout.shippingIds = activity.jsonParser.parseShippingIds(s, activity.cartAdapter);}
+        checkout.shippingIds = activity.jsonParser.parseShippingIds((String) response, activity.cartAdapter);}
 
     public DeliveryListener(checkout activity) {
         this.activity=activity;

@@ -27,8 +27,7 @@ public final class LoginClickListener implements DialogInterface.OnClickListener
         String str = checkout.loginId;
         String password = checkout.loginPassword;
         try {
-            boolean b = loginMode.equals("1");
-            if (b) {
+            if (loginMode.equals("1")) {
                 activity.loadingDialog = ProgressDialog.show(activity, "", "Loading", false, false);
             }
 

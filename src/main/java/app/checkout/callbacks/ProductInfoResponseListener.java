@@ -17,8 +17,7 @@ public class ProductInfoResponseListener implements com.android.volley.Response.
     @Override
     public void onResponse(Object response) {
         String s = (String) response;
-        boolean b = s.equals("1");
-        if (!b) {
+        if (!s.equals("1")) {
             try {
                 JSONArray result = new JSONObject(s).getJSONArray("result");
                 for (int i = 0; i < result.length(); i++) {

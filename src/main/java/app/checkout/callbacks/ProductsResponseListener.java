@@ -24,8 +24,7 @@ public class ProductsResponseListener implements com.android.volley.Response.Lis
                 String product_name = jsonObject.getString("pro_name");
                 String product_price = jsonObject.getString("current_price");
                 String product_id = jsonObject.getString("id");
-                Product product = new Product(product_price, product_name, product_id);
-                checkout.products.add(product);
+                checkout.products.add(new Product(product_price, product_name, product_id));
                 checkout.prices.add(product_price);
             }
         }  catch(Exception e) {

@@ -2,7 +2,6 @@ package app.invoice.submit;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -21,8 +20,6 @@ public class InvoiceInsertRequest extends StringRequest {
     public Map<String, String> getParams() {
 
         HashMap<String, String> map = new HashMap<>();
-
-        final AppDatabase appDatabase = submitter.appDatabase;
 
         map.put("query", query);
         return map;

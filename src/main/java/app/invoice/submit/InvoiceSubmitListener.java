@@ -105,11 +105,10 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
         final String userName = submitter.sessionManager.getUserName(context);
 
         try {
-            String insertURL = "http://orders.example/java/invoice_insert.php";
             InvoiceInsertRequest insertRequest =
                     new InvoiceInsertRequest(submitter,
                                              Request.Method.POST,
-                                             insertURL,
+                                             "http://orders.example/java/invoice_insert.php",
                                              new InvoiceResponseListener(
                                                      submitter,
                                                      progressDialog,
