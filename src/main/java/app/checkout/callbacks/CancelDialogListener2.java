@@ -9,19 +9,19 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 final public class CancelDialogListener2 implements DialogInterface.OnClickListener {
     public final checkout activity;
     public final Context context;
-    public final String phone;
+    public final String orderId;
     public final ProgressDialog progressDialog;
-    public final String mobile;
+    public final String loginMode;
 
     @Override
     final public void onClick(DialogInterface dialog,int which) {dialog.cancel();
-        activity.showRegisterDialog(context, phone, progressDialog, mobile);}
+        activity.showRegisterDialog(context, orderId, progressDialog, loginMode);}
 
-    public CancelDialogListener2(checkout activity, Context context, String phone, ProgressDialog progressDialog, String mobile) {
+    public CancelDialogListener2(checkout activity, Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         this.activity=activity;
         this.context=context;
-        this.phone=phone;
+        this.orderId=orderId;
         this.progressDialog=progressDialog;
-        this.mobile=mobile;
+        this.loginMode=loginMode;
     }
 }

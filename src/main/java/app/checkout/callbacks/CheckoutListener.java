@@ -14,14 +14,14 @@ public class CheckoutListener implements Response.Listener<String> {
     public final checkout activity;
     public final String mode;
     public final Context context;
-    public final String userId;
+    public final String orderId;
     public final ProgressDialog progressDialog;
 
-    public CheckoutListener(checkout activity, String mode, Context context, String userId, ProgressDialog progressDialog) {
+    public CheckoutListener(checkout activity, String mode, Context context, String orderId, ProgressDialog progressDialog) {
         this.activity = activity;
         this.mode = mode;
         this.context = context;
-        this.userId = userId;
+        this.orderId = orderId;
         this.progressDialog = progressDialog;
     }
 
@@ -34,22 +34,22 @@ public class CheckoutListener implements Response.Listener<String> {
 
               try {
                   if(!mode.equals("1")){
-                      activity.placeOrder(userId,response,context,progressDialog);
+                      activity.placeOrder(orderId,response,context,progressDialog);
                       activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, new JSONObject(response).getJSONArray("result").getJSONObject(0).getString("id"));
                   }
                   else {
-                      final JSONArray jArray = new JSONObject(response).getJSONArray("result");
+                      final JSONArray rows = new JSONObject(response).getJSONArray("result");
 
-                      for (int i = 0; i < jArray.length(); i++) {
-                          JSONObject jsonObject1 = jArray.getJSONObject(i);
-                          String seller_id = jsonObject1.getString("id");
-                          String product_name = jsonObject1.getString("pro_name");
-                          String category_name = jsonObject1.getString("cat_name");
-                          String email = jsonObject1.getString("email");
-                          String phone = jsonObject1.getString("phone");
-                          String price = jsonObject1.getString("sale_price");
-                          activity.userDatabase.insertUser(context, product_name + " " + category_name, phone, email, checkout.userAddress, seller_id);
-                          activity.productNameText.setText(product_name);
+                      for (int i = 0; i < rows.length(); i++) {
+                          JSONObject row = rows.getJSONObject(i);
+                          String userId = row.getString("id");
+                          String firstName = row.getString("pro_name");
+                          String lastName = row.getString("cat_name");
+                          String email = row.getString("email");
+                          String phone = row.getString("phone");
+                          String price = row.getString("sale_price");
+                          activity.userDatabase.insertUser(context, firstName + " " + lastName, phone, email, checkout.userAddress, userId);
+                          activity.productNameText.setText(firstName);
                           activity.phoneText.setText(phone);
                           activity.emailText.setText(email);
                           activity.priceText.setText(price);
@@ -57,11 +57,11 @@ public class CheckoutListener implements Response.Listener<String> {
                   }
               } catch (Exception e) {
                   Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();
-                  activity.sendCheckoutRequest(context, userId, progressDialog,mode);
+                  activity.sendCheckoutRequest(context, orderId, progressDialog,mode);
               }
           } else {
               Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();
-              activity.sendCheckoutRequest(context, userId, progressDialog,mode);
+              activity.sendCheckoutRequest(context, orderId, progressDialog,mode);
           }
     }
 }

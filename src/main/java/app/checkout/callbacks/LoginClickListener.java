@@ -8,14 +8,14 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 public final class LoginClickListener implements DialogInterface.OnClickListener {
     public final checkout activity;
-    public final String userEmail, loginMode;
+    public final String orderId, loginMode;
     public final ProgressDialog progressDialog;
     public final Context context;
 
-    public LoginClickListener(checkout activity, Context context, String userEmail, ProgressDialog progressDialog, String loginMode) {
+    public LoginClickListener(checkout activity, Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         this.activity = activity;
         this.context = context;
-        this.userEmail = userEmail;
+        this.orderId = orderId;
         this.progressDialog = progressDialog;
         this.loginMode = loginMode;
     }
@@ -24,7 +24,7 @@ public final class LoginClickListener implements DialogInterface.OnClickListener
     public final void onClick(DialogInterface dialog, int which) {
         checkout.loginId = activity.dialogNumberInput.getText().toString();
         checkout.loginPassword = activity.dialogCodeInput.getText().toString();
-        String str = checkout.loginId;
+        String phone = checkout.loginId;
         String password = checkout.loginPassword;
         try {
             if (loginMode.equals("1")) {
@@ -32,8 +32,8 @@ public final class LoginClickListener implements DialogInterface.OnClickListener
             }
 
             com.android.volley.toolbox.StringRequest stringRequest = new SearchRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getLoginInfo.php",
-                    new CheckoutListener(activity, loginMode, context, userEmail, progressDialog),
-                    new LoginErrorListener(activity, loginMode, progressDialog, context, userEmail), str, password);
+                    new CheckoutListener(activity, loginMode, context, orderId, progressDialog),
+                    new LoginErrorListener(activity, loginMode, progressDialog, context, orderId), phone, password);
             com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
             requestQueue.add(stringRequest);
         } catch (Exception e) {

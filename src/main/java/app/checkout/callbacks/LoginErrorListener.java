@@ -8,16 +8,16 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 public class LoginErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
-    public final String loginMode, phone;
+    public final String loginMode, orderId;
     public final ProgressDialog progressDialog;
     public final Context context;
 
-    public LoginErrorListener(checkout activity, String loginMode, ProgressDialog progressDialog, Context context, String phone) {
+    public LoginErrorListener(checkout activity, String loginMode, ProgressDialog progressDialog, Context context, String orderId) {
         this.activity = activity;
         this.loginMode = loginMode;
         this.progressDialog = progressDialog;
         this.context = context;
-        this.phone = phone;
+        this.orderId = orderId;
     }
 
     @Override
@@ -28,6 +28,6 @@ public class LoginErrorListener implements com.android.volley.Response.ErrorList
             progressDialog.dismiss();
         }
         app.common.util.text.NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
-        activity.showLoginDialog(context, phone, progressDialog, loginMode);
+        activity.showLoginDialog(context, orderId, progressDialog, loginMode);
     }
 }

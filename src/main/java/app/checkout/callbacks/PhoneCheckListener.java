@@ -10,38 +10,38 @@ import app.home.ui.SessionManager;
 
 public class PhoneCheckListener implements com.android.volley.Response.Listener {
     public final checkout activity;
-    public final String phone;
+    public final String loginMode;
     public final Context context;
-    public final String mobile;
+    public final String orderId;
     public final ProgressDialog progressDialog;
-    public final ProgressDialog waitDialog;
+    public final ProgressDialog loadingDialog;
     public final String name;
-    public final String email;
+    public final String lastName;
+    public final String phone;
     public final String address;
-    public final String city;
-    public final String zone;
-    public final String postcode;
+    public final String password;
+    public final String email;
 
     @Override
     public void onResponse(Object response) {
-        String responsePhone = (String) response;
-        if(!responsePhone.equals("1")) {
-            if (phone.equals("0")) {
+        String guestId = (String) response;
+        if(!guestId.equals("1")) {
+            if (loginMode.equals("0")) {
                 Toast.makeText(context, "Phone already taken", Toast.LENGTH_LONG).show();
-                activity.showRegisterDialog(context, mobile, progressDialog, phone);
+                activity.showRegisterDialog(context, orderId, progressDialog, loginMode);
             } else {
                 Toast.makeText(context, "Phone already taken", Toast.LENGTH_LONG).show();
-                activity.showRegisterDialog(context, mobile, progressDialog, phone);
-                waitDialog.dismiss();
+                activity.showRegisterDialog(context, orderId, progressDialog, loginMode);
+                loadingDialog.dismiss();
             }
         } else {
             // "1" means the phone number is free, so the customer gets registered
             try {
                 activity.sessionManager = new SessionManager();
                 RegistrationRequest request = new RegistrationRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getData_register.php",
-                        new SignUpResponseListener(activity, phone, waitDialog, mobile, context, progressDialog, name, email, postcode, city, zone),
-                        new SignUpErrorListener(activity, phone, waitDialog, context, mobile, progressDialog),
-                        name, email, postcode, address, city, zone);
+                        new SignUpResponseListener(activity, loginMode, loadingDialog, orderId, context, progressDialog, name, lastName, email, address, password),
+                        new SignUpErrorListener(activity, loginMode, loadingDialog, context, orderId, progressDialog),
+                        name, lastName, email, phone, address, password);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
                 requestQueue.add(request);
@@ -49,18 +49,18 @@ public class PhoneCheckListener implements com.android.volley.Response.Listener 
         }
     }
 
-    public PhoneCheckListener(checkout activity, String phone, Context context, String mobile, ProgressDialog progressDialog, ProgressDialog waitDialog, String name, String email, String address, String city, String zone, String postcode) {
+    public PhoneCheckListener(checkout activity, String loginMode, Context context, String orderId, ProgressDialog progressDialog, ProgressDialog loadingDialog, String name, String lastName, String phone, String address, String password, String email) {
         this.activity=activity;
-        this.phone=phone;
+        this.loginMode=loginMode;
         this.context=context;
-        this.mobile=mobile;
+        this.orderId=orderId;
         this.progressDialog=progressDialog;
-        this.waitDialog=waitDialog;
+        this.loadingDialog=loadingDialog;
         this.name=name;
-        this.email=email;
+        this.lastName=lastName;
+        this.phone=phone;
         this.address=address;
-        this.city=city;
-        this.zone=zone;
-        this.postcode=postcode;
+        this.password=password;
+        this.email=email;
     }
 }

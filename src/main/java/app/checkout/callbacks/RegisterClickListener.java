@@ -15,14 +15,14 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
     public final checkout activity;
     public final String loginMode;
     public final Context context;
-    public final String phone;
+    public final String orderId;
     public final ProgressDialog progressDialog;
 
-    public RegisterClickListener(checkout activity, String loginMode, Context context, String phone, ProgressDialog progressDialog) {
+    public RegisterClickListener(checkout activity, String loginMode, Context context, String orderId, ProgressDialog progressDialog) {
         this.activity = activity;
         this.loginMode = loginMode;
         this.context = context;
-        this.phone = phone;
+        this.orderId = orderId;
         this.progressDialog = progressDialog;
     }
 
@@ -60,8 +60,8 @@ public final class RegisterClickListener implements DialogInterface.OnClickListe
             try {
                 String query = NetworkUtils.statement("guest_by_phone", phoneNumber);
                 com.android.volley.Request<String> request = new QueryRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getID.php",
-                        new PhoneCheckListener(activity, loginMode, context, phone, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
-                        new RegisterErrorListener(activity, loginMode, loadingDialog, context, phone, progressDialog), query);
+                        new PhoneCheckListener(activity, loginMode, context, orderId, progressDialog, loadingDialog, name, "", phoneNumber, address, password, email),
+                        new RegisterErrorListener(activity, loginMode, loadingDialog, context, orderId, progressDialog), query);
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
                 request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
                 requestQueue.add(request);

@@ -8,27 +8,27 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 
 public class RegisterErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
-    public final String phone;
-    public final ProgressDialog progressDialog;
+    public final String loginMode;
+    public final ProgressDialog loadingDialog;
     public final Context context;
-    public final String mobile;
-    public final ProgressDialog waitDialog;
+    public final String orderId;
+    public final ProgressDialog progressDialog;
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        if (phone.equals("1")) {
-            progressDialog.dismiss();
+        if (loginMode.equals("1")) {
+            loadingDialog.dismiss();
         }
         Toast.makeText(context, error.toString(), Toast.LENGTH_LONG).show();
-        activity.showRegisterDialog(context, mobile, waitDialog, phone);
+        activity.showRegisterDialog(context, orderId, progressDialog, loginMode);
     }
 
-    public RegisterErrorListener(checkout activity, String phone, ProgressDialog progressDialog, Context context, String mobile, ProgressDialog waitDialog) {
+    public RegisterErrorListener(checkout activity, String loginMode, ProgressDialog loadingDialog, Context context, String orderId, ProgressDialog progressDialog) {
         this.activity=activity;
-        this.phone=phone;
-        this.progressDialog=progressDialog;
+        this.loginMode=loginMode;
+        this.loadingDialog=loadingDialog;
         this.context=context;
-        this.mobile=mobile;
-        this.waitDialog=waitDialog;
+        this.orderId=orderId;
+        this.progressDialog=progressDialog;
     }
 }

@@ -10,19 +10,19 @@ public final class ResumeCheckoutListener implements DialogInterface.OnClickList
     public final checkout activity;
     public final Context context;
     public final ProgressDialog progressDialog;
-    public final String phone, email;
+    public final String orderId, loginMode;
 
-    public ResumeCheckoutListener(checkout activity, Context context, String phone, ProgressDialog progressDialog, String email) {
+    public ResumeCheckoutListener(checkout activity, Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         this.activity = activity;
         this.context = context;
-        this.phone = phone;
+        this.orderId = orderId;
         this.progressDialog = progressDialog;
-        this.email = email;
+        this.loginMode = loginMode;
     }
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         dialog.cancel();
-        activity.showLoginDialog(context, phone, progressDialog, email);
+        activity.showLoginDialog(context, orderId, progressDialog, loginMode);
     }
 }

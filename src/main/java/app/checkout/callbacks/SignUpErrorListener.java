@@ -9,25 +9,25 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 public class SignUpErrorListener implements com.android.volley.Response.ErrorListener {
     public final checkout activity;
     public final String loginMode;
-    public final ProgressDialog progressDialog, registerDialog;
-    public final String phone;
+    public final ProgressDialog loadingDialog, progressDialog;
+    public final String orderId;
     public final Context context;
 
-    public SignUpErrorListener(checkout activity, String loginMode, ProgressDialog progressDialog, Context context, String phone, ProgressDialog registerDialog) {
+    public SignUpErrorListener(checkout activity, String loginMode, ProgressDialog loadingDialog, Context context, String orderId, ProgressDialog progressDialog) {
         this.activity = activity;
         this.loginMode = loginMode;
-        this.progressDialog = progressDialog;
+        this.loadingDialog = loadingDialog;
         this.context = context;
-        this.phone = phone;
-        this.registerDialog = registerDialog;
+        this.orderId = orderId;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
         if (loginMode.equals("1")) {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
         app.common.util.text.NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
-        activity.showRegisterDialog(context, phone, registerDialog, loginMode);
+        activity.showRegisterDialog(context, orderId, progressDialog, loginMode);
     }
 }

@@ -9,17 +9,17 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 public class SignUpResponseListener implements com.android.volley.Response.Listener {
     public final checkout activity;
     public final String loginMode;
-    public final ProgressDialog progressDialog, registerDialog;
-    public final String phone, firstName, lastName, email, address, password;
+    public final ProgressDialog loadingDialog, progressDialog;
+    public final String orderId, firstName, lastName, email, address, password;
     public final Context context;
 
-    public SignUpResponseListener(checkout activity, String loginMode, ProgressDialog progressDialog, String phone, Context context, ProgressDialog registerDialog, String firstName, String lastName, String email, String address, String password) {
+    public SignUpResponseListener(checkout activity, String loginMode, ProgressDialog loadingDialog, String orderId, Context context, ProgressDialog progressDialog, String firstName, String lastName, String email, String address, String password) {
         this.activity = activity;
         this.loginMode = loginMode;
-        this.progressDialog = progressDialog;
-        this.phone = phone;
+        this.loadingDialog = loadingDialog;
+        this.orderId = orderId;
         this.context = context;
-        this.registerDialog = registerDialog;
+        this.progressDialog = progressDialog;
         this.firstName = firstName;
         this.lastName = lastName;
         this.email = email;
@@ -29,18 +29,18 @@ public class SignUpResponseListener implements com.android.volley.Response.Liste
 
     @Override
     public void onResponse(Object response) {
-        String s = (String) response;
+        String userId = (String) response;
         if (loginMode.equals("1")) {
-            progressDialog.dismiss();
+            loadingDialog.dismiss();
         }
-        if (!s.equals("Could not Registered in online") && !s.equals("")) {
+        if (!userId.equals("Could not Registered in online") && !userId.equals("")) {
             if (loginMode.equals("0")) {
-                activity.completeSignUp(phone, s, context, registerDialog);
+                activity.completeSignUp(orderId, userId, context, progressDialog);
             }
-            activity.userStore.saveUser(context, firstName + " " + lastName, email, address, password, s);
+            activity.userStore.saveUser(context, firstName + " " + lastName, email, address, password, userId);
         } else {
             Toast.makeText(context, "Failed to Sign up", Toast.LENGTH_LONG).show();
-            activity.showRegisterDialog(context, phone, registerDialog, loginMode);
+            activity.showRegisterDialog(context, orderId, progressDialog, loginMode);
         }
     }
 }
