@@ -11,10 +11,10 @@ public class CartTotalResponseListener implements com.android.volley.Response.Li
 
     @Override
     public void onResponse(Object response) {
-        String discount = (String) response;
-        if (discount != null && !discount.equals("1")) {
+        String charge = (String) response;
+        if (charge != null && !charge.equals("1")) {
             try {
-                if (discount.equals("")) {
+                if (charge.equals("")) {
                     activity.discountText.setText("0");
                     activity.grossTotal = Double.parseDouble(activity.totalText.getText().toString());
                     activity.netTotal = activity.grossTotal - activity.discountAmount;
@@ -23,10 +23,10 @@ public class CartTotalResponseListener implements com.android.volley.Response.Li
                     checkout.orderTotal = activity.totalText.getText().toString();
                     checkout.orderSubtotal = activity.subtotalText.getText().toString();
                 } else {
-                    activity.discountText.setText(discount);
+                    activity.discountText.setText(charge);
                     activity.grossTotal = Double.parseDouble(activity.totalText.getText().toString());
                     activity.netTotal = activity.grossTotal - activity.discountAmount;
-                    activity.discountAmount = Double.parseDouble(discount);
+                    activity.discountAmount = Double.parseDouble(charge);
                     activity.netTotal = activity.netTotal + activity.discountAmount;
                     activity.totalText.setText(String.valueOf(activity.netTotal));
                     checkout.orderTotal = activity.totalText.getText().toString();

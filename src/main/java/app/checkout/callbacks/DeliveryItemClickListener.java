@@ -16,18 +16,18 @@ public class DeliveryItemClickListener implements AdapterView.OnItemClickListene
         Product product = checkout.thanas.get(position);
         activity.previousTotal = Double.parseDouble(activity.totalText.getText().toString());
         int counter = activity.cartAdapter.getItemCount();
-        String s = "";
+        String shippingIdList = "";
         // comma-separated shipping ids
         for(int i = 0; i < counter; i++)
-            if(s.equals("")) s = checkout.shippingIds.get(i);
-            else s = s + "," + checkout.shippingIds.get(i);
+            if(shippingIdList.equals("")) shippingIdList = checkout.shippingIds.get(i);
+            else shippingIdList = shippingIdList + "," + checkout.shippingIds.get(i);
         String thanaId = product.id;
-        String zone = NetworkUtils.statement("delivery_charge", s, thanaId);
+        String query = NetworkUtils.statement("delivery_charge", shippingIdList, thanaId);
         try {
-            QueryOnlyRequest r = new QueryOnlyRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), zone);
+            QueryOnlyRequest request = new QueryOnlyRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getID.php", new CartTotalResponseListener(activity), new ToastNetworkErrorListener(activity), query);
             com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(activity);
-            r.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
-            requestQueue.add(r);
+            request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0f));
+            requestQueue.add(request);
         } catch (Exception e) {}
         checkout.total = this.activity.totalText.getText().toString();
         checkout.subtotal = this.activity.subtotalText.getText().toString();

@@ -14,7 +14,7 @@ public class OrderSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String str = "Empty Full Address";
+        String message = "Empty Full Address";
         try {
             if (activity.nameInput.getText().toString().trim().equals("")) {
                 activity.nameInput.setError("Empty First Name");
@@ -29,17 +29,17 @@ public class OrderSubmitClickListener implements View.OnClickListener {
                 activity.districtInput.setError("Select District");
                 Toast.makeText(activity, "Select District", Toast.LENGTH_LONG).show();
             } else if (activity.addressInput.getText().toString().trim().equals("")) {
-                activity.addressInput.setError(str);
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+                activity.addressInput.setError(message);
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             } else if (activity.cashOption.isSelected() || checkout.paymentMethod.equals("cash")) {
                 activity.placeOrder();
             } else if (checkout.paymentNumber.equals("")) {
                 Toast.makeText(activity, "Empty Mobile No", Toast.LENGTH_LONG).show();
-                str = "Please Select Payment Method";
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+                message = "Please Select Payment Method";
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             } else if (checkout.transactionId.equals("")) {
-                str = "Empty Transaction ID";
-                Toast.makeText(activity, str, Toast.LENGTH_LONG).show();
+                message = "Empty Transaction ID";
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
             } else {
                 activity.placeOrder();
             }
