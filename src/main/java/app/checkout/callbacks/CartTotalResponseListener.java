@@ -17,17 +17,17 @@ public class CartTotalResponseListener implements com.android.volley.Response.Li
                 if (charge.equals("")) {
                     activity.discountText.setText("0");
                     activity.grossTotal = Double.parseDouble(activity.totalText.getText().toString());
-                    activity.netTotal = activity.grossTotal - activity.discountAmount;
-                    activity.discountAmount = 0.0;
+                    activity.netTotal = activity.grossTotal - activity.deliveryCharge;
+                    activity.deliveryCharge = 0.0;
                     activity.totalText.setText(String.valueOf(activity.netTotal));
                     checkout.orderTotal = activity.totalText.getText().toString();
                     checkout.orderSubtotal = activity.subtotalText.getText().toString();
                 } else {
                     activity.discountText.setText(charge);
                     activity.grossTotal = Double.parseDouble(activity.totalText.getText().toString());
-                    activity.netTotal = activity.grossTotal - activity.discountAmount;
-                    activity.discountAmount = Double.parseDouble(charge);
-                    activity.netTotal = activity.netTotal + activity.discountAmount;
+                    activity.netTotal = activity.grossTotal - activity.deliveryCharge;
+                    activity.deliveryCharge = Double.parseDouble(charge);
+                    activity.netTotal = activity.netTotal + activity.deliveryCharge;
                     activity.totalText.setText(String.valueOf(activity.netTotal));
                     checkout.orderTotal = activity.totalText.getText().toString();
                     checkout.orderSubtotal = activity.subtotalText.getText().toString();
@@ -38,8 +38,8 @@ public class CartTotalResponseListener implements com.android.volley.Response.Li
         } else {
             activity.discountText.setText("0");
             activity.grossTotal = Double.parseDouble(activity.totalText.getText().toString());
-            activity.netTotal = activity.grossTotal - activity.discountAmount;
-            activity.discountAmount = 0.0;
+            activity.netTotal = activity.grossTotal - activity.deliveryCharge;
+            activity.deliveryCharge = 0.0;
             activity.totalText.setText(String.valueOf(activity.netTotal));
             checkout.orderTotal = activity.totalText.getText().toString();
             checkout.orderSubtotal = activity.subtotalText.getText().toString();

@@ -34,7 +34,7 @@ public class CheckoutListener implements Response.Listener<String> {
 
               try {
                   if(!mode.equals("1")){
-                      activity.placeOrder(orderId,response,context,progressDialog);
+                      activity.completeLogin(orderId,response,context,progressDialog);
                       activity.userDatabase.insertUser(context, " ", "", "", checkout.userAddress, new JSONObject(response).getJSONArray("result").getJSONObject(0).getString("id"));
                   }
                   else {
@@ -57,11 +57,11 @@ public class CheckoutListener implements Response.Listener<String> {
                   }
               } catch (Exception e) {
                   Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();
-                  activity.sendCheckoutRequest(context, orderId, progressDialog,mode);
+                  activity.showLoginAgain(context, orderId, progressDialog,mode);
               }
           } else {
               Toast.makeText(context, "Failed, Please try again", Toast.LENGTH_LONG).show();
-              activity.sendCheckoutRequest(context, orderId, progressDialog,mode);
+              activity.showLoginAgain(context, orderId, progressDialog,mode);
           }
     }
 }

@@ -7,7 +7,7 @@ public class DeliveryListener implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object response) {
-        checkout.shippingIds = activity.jsonParser.parseShippingIds((String) response, activity.cartAdapter);}
+        checkout.shippingIds = activity.cartLoader.parseShippingIds((String) response, activity.cartAdapter);}
 
     public DeliveryListener(checkout activity) {
         this.activity=activity;

@@ -20,7 +20,7 @@ public class OrderResponseListener implements com.android.volley.Response.Listen
         } else {
             String userId = activity.sessionManager.getUserId(context);
             if (userId == null || userId.equals("")) {
-                activity.requestRegistration(context, orderID, progressDialog, "0");
+                activity.showAccountDialog(context, orderID, progressDialog, "0");
                 return;
             }
             activity.confirmOrder(orderID, userId, context, progressDialog);

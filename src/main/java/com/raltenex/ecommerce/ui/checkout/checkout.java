@@ -84,9 +84,9 @@ public class checkout extends AppCompatActivity {
     public int couponApplied;
     public ProgressDialog couponDialog, loadingDialog;
     public TextView subtotalText, discountText, totalText, productNameText, phoneText, emailText, priceText;
-    public double grossTotal, netTotal, discountAmount, previousTotal;
+    public double grossTotal, netTotal, deliveryCharge, previousTotal;
     public CheckoutAdapter cartAdapter;
-    public SessionManager jsonParser = new SessionManager();
+    public SessionManager cartLoader = new SessionManager();
     public SessionManager sessionManager = new SessionManager();
     public AppDatabase userDatabase = new AppDatabase();
     public AppDatabase userStore = new AppDatabase();
@@ -181,7 +181,7 @@ public class checkout extends AppCompatActivity {
     }
 
     // After login: the answer of getLoginInfo.php gives the customer.
-    public void placeOrder(String orderId, String login, Context context, ProgressDialog progressDialog) throws JSONException {
+    public void completeLogin(String orderId, String login, Context context, ProgressDialog progressDialog) throws JSONException {
         confirmOrder(orderId, new JSONObject(login).getJSONArray("result").getJSONObject(0).getString("id"), context, progressDialog);
     }
 
@@ -201,7 +201,7 @@ public class checkout extends AppCompatActivity {
                 NetworkUtils.statement("invoice_serial")));
     }
 
-    public void requestRegistration(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+    public void showAccountDialog(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
         AlertController.AlertParams params = builder.P;
         params.mTitle = "Account";
@@ -230,7 +230,7 @@ public class checkout extends AppCompatActivity {
         builder.show();
     }
 
-    public void sendCheckoutRequest(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+    public void showLoginAgain(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         showLoginDialog(context, orderId, progressDialog, loginMode);
     }
 
