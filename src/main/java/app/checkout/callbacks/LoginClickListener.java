@@ -31,7 +31,7 @@ public final class LoginClickListener implements DialogInterface.OnClickListener
                 activity.loadingDialog = ProgressDialog.show(activity, "", "Loading", false, false);
             }
 
-            com.android.volley.toolbox.StringRequest stringRequest = new SearchRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getLoginInfo.php",
+            com.android.volley.toolbox.StringRequest stringRequest = new LoginRequest(activity, com.android.volley.Request.Method.POST, "http://store.example/java/getLoginInfo.php",
                     new CheckoutListener(activity, loginMode, context, orderId, progressDialog),
                     new LoginErrorListener(activity, loginMode, progressDialog, context, orderId), phone, password);
             com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);

@@ -28,7 +28,7 @@ public class NagadClickListener implements View.OnClickListener {
                 activity.transactionIdInput.setText(checkout.transactionId);
             }
             builderParams.mNegativeButtonText = "Cancel";
-            builderParams.mNegativeButtonListener = new ClearPaymentSelectionListener(this);
+            builderParams.mNegativeButtonListener = new ClearNagadSelectionListener(this);
             builderParams.mPositiveButtonText = "OK";
             builderParams.mPositiveButtonListener = new NagadPaymentListener(this);
             builder.show();

@@ -30,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.checkout.callbacks.BkashClickListener;
-import app.checkout.callbacks.CancelDialogListener2;
 import app.checkout.callbacks.CashClickListener;
 import app.checkout.callbacks.CouponClickListener;
 import app.checkout.callbacks.DeliveryItemClickListener;
@@ -43,15 +42,16 @@ import app.checkout.callbacks.ExitCheckoutListener;
 import app.checkout.callbacks.ItemQueryRequest;
 import app.checkout.callbacks.LoginClickListener;
 import app.checkout.callbacks.NagadClickListener;
+import app.checkout.callbacks.OrderQueryRequest;
 import app.checkout.callbacks.OrderResponseListener;
 import app.checkout.callbacks.OrderSubmitClickListener;
 import app.checkout.callbacks.ProductInfoResponseListener;
-import app.checkout.callbacks.PromoQueryRequest;
 import app.checkout.callbacks.QueryOnlyRequest;
 import app.checkout.callbacks.QueryParamRequest;
 import app.checkout.callbacks.RegisterClickListener;
 import app.checkout.callbacks.ResumeCheckoutListener;
 import app.checkout.callbacks.RocketClickListener;
+import app.checkout.callbacks.ShowRegisterDialogListener;
 import app.checkout.callbacks.ToastErrorListener;
 import app.checkout.callbacks.ToastVolleyErrorListener;
 import app.database.AppDatabase;
@@ -166,13 +166,13 @@ public class checkout extends AppCompatActivity {
         for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
             order.add(field.getText().toString());
         Collections.addAll(order, paymentMethod, paymentNumber, transactionId, couponId);
-        NetworkUtils.send(checkout.this, new PromoQueryRequest(this, Request.Method.POST, "http://orders.example/java/getID.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new OrderQueryRequest(this, Request.Method.POST, "http://orders.example/java/getID.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String orderId) {
                 JSONArray lines = new JSONArray();
                 for (CheckoutItem item : cartAdapter.items)
                     lines.put(new JSONArray().put(item.name).put(item.quantity).put(item.price));
-                NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, Request.Method.POST, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
+                NetworkUtils.send(checkout.this, new OrderQueryRequest(checkout.this, Request.Method.POST, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
                         new DismissErrorListener(checkout.this, progressDialog, checkout.this),
                         NetworkUtils.statement("order_lines_insert", orderId, lines)));
             }
@@ -209,7 +209,7 @@ public class checkout extends AppCompatActivity {
         params.mPositiveButtonText = "Login";
         params.mPositiveButtonListener = new ResumeCheckoutListener(this, context, orderId, progressDialog, loginMode);
         params.mNegativeButtonText = "Register";
-        params.mNegativeButtonListener = new CancelDialogListener2(this, context, orderId, progressDialog, loginMode);
+        params.mNegativeButtonListener = new ShowRegisterDialogListener(this, context, orderId, progressDialog, loginMode);
         params.mCancelable = false;
         builder.show();
     }

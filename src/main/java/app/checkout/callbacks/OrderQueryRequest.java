@@ -5,7 +5,7 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class PromoQueryRequest extends com.android.volley.toolbox.StringRequest {
+public class OrderQueryRequest extends com.android.volley.toolbox.StringRequest {
     public final checkout activity;
     public final String query;
 
@@ -16,7 +16,7 @@ public class PromoQueryRequest extends com.android.volley.toolbox.StringRequest 
         return queryMap;
     }
 
-    public PromoQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+    public OrderQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
         super(i,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;

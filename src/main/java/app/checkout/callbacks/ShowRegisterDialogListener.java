@@ -6,7 +6,7 @@ import android.content.DialogInterface;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-final public class CancelDialogListener2 implements DialogInterface.OnClickListener {
+final public class ShowRegisterDialogListener implements DialogInterface.OnClickListener {
     public final checkout activity;
     public final Context context;
     public final String orderId;
@@ -17,7 +17,7 @@ final public class CancelDialogListener2 implements DialogInterface.OnClickListe
     final public void onClick(DialogInterface dialog,int which) {dialog.cancel();
         activity.showRegisterDialog(context, orderId, progressDialog, loginMode);}
 
-    public CancelDialogListener2(checkout activity, Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+    public ShowRegisterDialogListener(checkout activity, Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         this.activity=activity;
         this.context=context;
         this.orderId=orderId;

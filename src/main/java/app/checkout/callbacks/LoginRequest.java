@@ -5,11 +5,11 @@ import com.raltenex.ecommerce.ui.checkout.checkout;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SearchRequest extends com.android.volley.toolbox.StringRequest {
+public class LoginRequest extends com.android.volley.toolbox.StringRequest {
     public final String query, size;
     public final checkout activity;
 
-    public SearchRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query, String size) {
+    public LoginRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query, String size) {
         super(method, url, listener, errorListener);
         this.activity = activity;
         this.query = query;

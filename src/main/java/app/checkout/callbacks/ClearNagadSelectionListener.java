@@ -4,10 +4,10 @@ import android.content.DialogInterface;
 
 import com.raltenex.ecommerce.ui.checkout.checkout;
 
-public final class ClearPaymentSelectionListener implements DialogInterface.OnClickListener {
+public final class ClearNagadSelectionListener implements DialogInterface.OnClickListener {
     public final NagadClickListener holder;
 
-    public ClearPaymentSelectionListener(NagadClickListener holder) {
+    public ClearNagadSelectionListener(NagadClickListener holder) {
         this.holder = holder;
     }
 
