@@ -6,21 +6,21 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class LoginRequest extends com.android.volley.toolbox.StringRequest {
-    public final String query, size;
+    public final String phone, password;
     public final checkout activity;
 
-    public LoginRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String query, String size) {
+    public LoginRequest(checkout activity, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String phone, String password) {
         super(method, url, listener, errorListener);
         this.activity = activity;
-        this.query = query;
-        this.size = size;
+        this.phone = phone;
+        this.password = password;
     }
 
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<>();
-        params.put("query", query);
-        params.put("size", size);
+        params.put("query", phone);
+        params.put("size", password);
         return params;
     }
 }
