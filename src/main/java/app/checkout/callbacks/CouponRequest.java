@@ -15,8 +15,8 @@ public class CouponRequest extends com.android.volley.toolbox.StringRequest {
         queryMap.put("query", query);
         return queryMap;}
 
-    public CouponRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
-        super(i,url,responseListener,errorListener);
+    public CouponRequest(checkout activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+        super(method,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;
     }

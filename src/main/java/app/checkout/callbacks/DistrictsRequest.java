@@ -17,8 +17,8 @@ public class DistrictsRequest extends com.android.volley.toolbox.StringRequest {
         return queryMap;
     }
 
-    public DistrictsRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
-        super(i,url, responseListener, errorListener);
+    public DistrictsRequest(checkout activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+        super(method,url, responseListener, errorListener);
         this.activity=activity;
     }
 }

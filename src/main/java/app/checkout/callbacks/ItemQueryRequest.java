@@ -15,8 +15,8 @@ public class ItemQueryRequest extends com.android.volley.toolbox.StringRequest {
         qmap.put("query", query);
         return qmap;}
 
-    public ItemQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
-        super(i,url,responseListener,errorListener);
+    public ItemQueryRequest(checkout activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+        super(method,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;
     }

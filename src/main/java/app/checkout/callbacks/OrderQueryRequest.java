@@ -16,8 +16,8 @@ public class OrderQueryRequest extends com.android.volley.toolbox.StringRequest 
         return queryMap;
     }
 
-    public OrderQueryRequest(checkout activity, int i, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
-        super(i,url,responseListener,errorListener);
+    public OrderQueryRequest(checkout activity, int method, String url, com.android.volley.Response.Listener responseListener, com.android.volley.Response.ErrorListener errorListener, String query) {
+        super(method,url,responseListener,errorListener);
         this.activity=activity;
         this.query=query;
     }
