@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.ui.SessionManager;
-import app.invoice.submit.ContactHelper;
+import app.invoice.submit.CartLineStore;
 import app.seller.catalog.ProductInfo2;
 
 public class AppDatabase {
@@ -74,7 +74,7 @@ public class AppDatabase {
         } finally {
             helper.close();
         }
-        new ContactHelper().updateStock(quantity, productId, size, color, context);
+        new CartLineStore().updateStock(quantity, productId, size, color, context);
         Snackbar.make(view, "Added to Cart", Snackbar.LENGTH_LONG).show();
     }
 

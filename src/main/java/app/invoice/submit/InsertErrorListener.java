@@ -14,7 +14,7 @@ public class InsertErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final Context context;
 
-    public InsertErrorListener(ContactHelper contactHelper, ProgressDialog progressDialog, Context context) {
+    public InsertErrorListener(CartLineStore cartLineStore, ProgressDialog progressDialog, Context context) {
         this.progressDialog = progressDialog;
         this.context = context;
     }

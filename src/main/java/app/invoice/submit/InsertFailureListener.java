@@ -14,7 +14,7 @@ public class InsertFailureListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final Context context;
 
-    public InsertFailureListener(ContactHelper contactHelper, ProgressDialog progressDialog, Context context) {
+    public InsertFailureListener(CartLineStore cartLineStore, ProgressDialog progressDialog, Context context) {
         this.progressDialog = progressDialog;
         this.context = context;
     }

@@ -7,12 +7,12 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class InvoiceInsertRequest extends StringRequest {
-    public final ContactHelper submitter;
+    public final CartLineStore submitter;
     public final String query ;
 
-    public InvoiceInsertRequest(ContactHelper contactHelper, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
+    public InvoiceInsertRequest(CartLineStore cartLineStore, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
-        submitter = contactHelper;
+        submitter = cartLineStore;
         this.query = query;
     }
 

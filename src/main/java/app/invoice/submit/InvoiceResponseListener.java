@@ -13,7 +13,7 @@ public class InvoiceResponseListener implements Response.Listener<String> {
     public final Context context;
     public final String orderId, total;
 
-    public InvoiceResponseListener(ContactHelper submitter, ProgressDialog progressDialog, Context context, String customerName, String userName,
+    public InvoiceResponseListener(CartLineStore submitter, ProgressDialog progressDialog, Context context, String customerName, String userName,
                                    String orderId, String quantity, String discount, String total) {
         this.progressDialog = progressDialog;
         this.context = context;

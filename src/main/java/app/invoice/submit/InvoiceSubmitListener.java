@@ -18,7 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 public class InvoiceSubmitListener implements Response.Listener<String>{
-    public final ContactHelper submitter;
+    public final CartLineStore submitter;
     public final String suffix;
     public final String prefix;
     public final Context context;
@@ -30,7 +30,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
     public final String total;
 
     public InvoiceSubmitListener(
-            ContactHelper submitter,
+            CartLineStore submitter,
             String prefix,
             String suffix,
             Context context,

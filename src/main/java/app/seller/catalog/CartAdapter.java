@@ -21,14 +21,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.home.ui.SessionManager;
-import app.invoice.submit.ContactHelper;
+import app.invoice.submit.CartLineStore;
 import app.common.util.text.NetworkUtils;
 
 // The cart's lines (see AppDatabase.getCartItems for the fields): quantity +/-, remove, and the grand total.
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     public final Context context;
-    public final ContactHelper contactHelper = new ContactHelper();
+    public final CartLineStore contactHelper = new CartLineStore();
     public final SessionManager sessionHelper = new SessionManager();
     public List<ProductInfo2> cartItems = new ArrayList<>();
     public final TextView grandTotalText;

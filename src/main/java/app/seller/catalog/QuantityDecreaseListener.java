@@ -24,7 +24,7 @@ public class QuantityDecreaseListener implements View.OnClickListener {
             grandTotalValue = grandTotalValue - Double.parseDouble(product.title);
             textView.setText(String.valueOf(grandTotalValue));
 
-            if (holder.adapter.contactHelper.updateQuantity(
+            if (holder.adapter.contactHelper.hasLine(
                     holder.adapter.context,
                     String.valueOf(quantity),
                     this.holder.adapter.sessionHelper.getUserId(this.holder.adapter.context),

@@ -21,7 +21,7 @@ public class QuantityIncreaseListener implements View.OnClickListener {
         grandTotalValue = grandTotalValue + Double.parseDouble(product.title);
         holder.adapter.grandTotalText.setText(String.valueOf(grandTotalValue));
 
-        if (holder.adapter.contactHelper.updateQuantity(
+        if (holder.adapter.contactHelper.hasLine(
                 holder.adapter.context,
                 String.valueOf(quantity),
                 this.holder.adapter.sessionHelper.getUserId(this.holder.adapter.context),

@@ -56,7 +56,7 @@ import app.checkout.callbacks.ToastErrorListener;
 import app.checkout.callbacks.ToastVolleyErrorListener;
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
-import app.invoice.submit.ContactHelper;
+import app.invoice.submit.CartLineStore;
 import app.invoice.submit.InsertErrorListener;
 import app.invoice.submit.InvoiceInsertRequest;
 import app.invoice.submit.InvoiceSubmitListener;
@@ -193,7 +193,7 @@ public class checkout extends AppCompatActivity {
     public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
         NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, Request.Method.POST, "http://orders.example/java/insert.php", null, null,
                 NetworkUtils.statement("order_customer", userId, orderId)));
-        ContactHelper submitter = new ContactHelper();
+        CartLineStore submitter = new CartLineStore();
         NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, Request.Method.POST, "http://orders.example/java/getProduct.php",
                 new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
                         String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),

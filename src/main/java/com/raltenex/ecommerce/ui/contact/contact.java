@@ -18,7 +18,7 @@ import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 
 import app.database.AppDatabase;
-import app.invoice.submit.ContactHelper;
+import app.invoice.submit.CartLineStore;
 import app.common.util.text.NetworkUtils;
 import ui.contact.listeners.ContactDescriptionRequest;
 import ui.contact.listeners.ContactErrorListener;
@@ -31,7 +31,7 @@ public class contact extends Fragment {
     public Button sendButton;
     public ProgressDialog progressDialog;
     public AppDatabase database = new AppDatabase();
-    public ContactHelper resultHandler = new ContactHelper();
+    public CartLineStore resultHandler = new CartLineStore();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {

@@ -14,14 +14,14 @@ import app.home.ui.SessionManager;
 import app.common.util.text.NetworkUtils;
 
 // Cart lines in the local db (key: product id, size, colour) and the product stock they hold on the server.
-public class ContactHelper {
+public class CartLineStore {
     public SessionManager sessionManager;
     public AppDatabase appDatabase;
 
     private static final String LINE = "user_id = ? AND product_id = ? AND size = ? AND color = ?";
 
     // True when the customer's cart holds the line, so its quantity can be saved.
-    public boolean updateQuantity(Context context, String quantity, String userId, String productId, String size, String color) {
+    public boolean hasLine(Context context, String quantity, String userId, String productId, String size, String color) {
         DatabaseHelper helper = new DatabaseHelper(context);
         try (Cursor cursor = helper.getReadableDatabase().query("cart", null, LINE, new String[]{userId, productId, size, color}, null, null, null)) {
             return cursor.getCount() > 0;
