@@ -24,7 +24,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
     public final Context context;
     public final ProgressDialog progressDialog;
     public final String customerName;
-    public final String productName;
+    public final String orderId;
     public final String quantity;
     public final String discount;
     public final String total;
@@ -36,7 +36,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
             Context context,
             ProgressDialog progressDialog,
             String customerName,
-            String productName,
+            String orderId,
             String quantity,
             String discount,
             String total
@@ -47,7 +47,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
         this.context = context;
         this.progressDialog = progressDialog;
         this.customerName = customerName;
-        this.productName = productName;
+        this.orderId = orderId;
         this.quantity = quantity;
         this.discount = discount;
         this.total = total;
@@ -55,48 +55,48 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
 
     @Override
     public void onResponse(String response) {
-        String productSize = "";
-        String sizeValue;
+        String date = "";
+        String dateSerial;
 
         try {
             JSONObject jsonObject = new JSONObject(response);
-            JSONArray eventsArray=jsonObject.getJSONArray("result");
+            JSONArray rows=jsonObject.getJSONArray("result");
 
-            jsonObject = eventsArray.getJSONObject(0);
-            String productNameInTable = jsonObject.getString("pro_name");
-            String proSl = jsonObject.getString("id");
-            // read last, so a failed lookup above leaves the size empty
-            productSize = jsonObject.getString("size");
+            jsonObject = rows.getJSONObject(0);
+            String lastInvoiceDay = jsonObject.getString("pro_name");
+            String today = jsonObject.getString("id");
+            // read last, so a failed lookup above leaves the date empty
+            date = jsonObject.getString("size");
 
-            long orderNo = Long.parseLong(jsonObject.getString("image"));
+            long serial = Long.parseLong(jsonObject.getString("image"));
 
-            if (proSl .equals(productNameInTable) ){
-                orderNo += 1;
-                String temporaryValue = "";
-                if (orderNo <= 9){
-                    temporaryValue = productSize + "0000";
-                }else if (orderNo <= 99){
-                    temporaryValue = productSize + "000";
-                }else if (orderNo <= 999){
-                    temporaryValue = productSize + "00";
-                }else if (orderNo <= 9999){
-                    temporaryValue = productSize + "0";
-                }else if (orderNo <= 99999){
-                    temporaryValue = productSize ;
+            if (today .equals(lastInvoiceDay) ){
+                serial += 1;
+                String paddedDate = "";
+                if (serial <= 9){
+                    paddedDate = date + "0000";
+                }else if (serial <= 99){
+                    paddedDate = date + "000";
+                }else if (serial <= 999){
+                    paddedDate = date + "00";
+                }else if (serial <= 9999){
+                    paddedDate = date + "0";
+                }else if (serial <= 99999){
+                    paddedDate = date ;
                 }else {
                     // more than five digits: the number as it is
-                    temporaryValue = productSize;
+                    paddedDate = date;
                 }
-                sizeValue = temporaryValue + Long.toString(orderNo);
+                dateSerial = paddedDate + Long.toString(serial);
             }else {
-                sizeValue = productSize + "00001";
+                dateSerial = date + "00001";
             }
 
         }catch (Exception e){
-            sizeValue = NetworkUtils.join(productSize, "00001");
+            dateSerial = NetworkUtils.join(date, "00001");
         }
 
-        final String invoiceNumber = prefix + sizeValue + suffix;
+        final String invoiceNumber = prefix + dateSerial + suffix;
 
         //insert
         submitter.sessionManager = new SessionManager();
@@ -115,7 +115,7 @@ public class InvoiceSubmitListener implements Response.Listener<String>{
                                                      context,
                                                      customerName,
                                                      userName,
-                                                     productName,
+                                                     orderId,
                                                      quantity,
                                                      discount,
                                                      total),
