@@ -23,10 +23,10 @@ public class CouponResponseListener implements com.android.volley.Response.Liste
                 JSONArray jsonArray = new JSONObject(s).getJSONArray("result");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject jsonObject = jsonArray.getJSONObject(i);
-                    String discout_price = jsonObject.getString("discount_price");
+                    String discountPrice = jsonObject.getString("discount_price");
                     activity.couponId = jsonObject.getString("id");
-                    activity.discountText.setText(discout_price);
-                    double total = Double.parseDouble(activity.totalText.getText().toString()) - Double.parseDouble(discout_price);
+                    activity.discountText.setText(discountPrice);
+                    double total = Double.parseDouble(activity.totalText.getText().toString()) - Double.parseDouble(discountPrice);
                     activity.totalText.setText(String.valueOf(total));
                     checkout.discount = activity.discountText.getText().toString();
                     checkout.subtotal = activity.subtotalText.getText().toString();
