@@ -2,6 +2,7 @@ package app.invoice.submit;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.widget.Toast;
 
 import app.common.util.text.NetworkUtils;
 
@@ -13,7 +14,7 @@ public class InsertErrorListener implements Response.ErrorListener {
     public final ProgressDialog progressDialog;
     public final Context context;
 
-    public InsertErrorListener(ContactHelper contactHelper, ProgressDialog progressDialog, Context context) {
+    public InsertErrorListener(CartLineStore cartLineStore, ProgressDialog progressDialog, Context context) {
         this.progressDialog = progressDialog;
         this.context = context;
     }
@@ -21,6 +22,6 @@ public class InsertErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError error) {
         progressDialog.dismiss();
-        NetworkUtils.showError(error, this.context,1);
+        NetworkUtils.showError(error, this.context,Toast.LENGTH_LONG);
     }
 }

@@ -2,18 +2,17 @@ package app.invoice.submit;
 
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
-import app.database.AppDatabase;
 
 import java.util.HashMap;
 import java.util.Map;
 
 public class InvoiceInsertRequest extends StringRequest {
-    public final ContactHelper submitter;
+    public final CartLineStore submitter;
     public final String query ;
 
-    public InvoiceInsertRequest(ContactHelper contactHelper, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
+    public InvoiceInsertRequest(CartLineStore cartLineStore, int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
-        submitter = contactHelper;
+        submitter = cartLineStore;
         this.query = query;
     }
 
@@ -21,8 +20,6 @@ public class InvoiceInsertRequest extends StringRequest {
     public Map<String, String> getParams() {
 
         HashMap<String, String> map = new HashMap<>();
-
-        final AppDatabase appDatabase = submitter.appDatabase;
 
         map.put("query", query);
         return map;

@@ -16,6 +16,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.raltenex.ecommerce.R;
@@ -29,7 +30,6 @@ import java.util.Collections;
 import java.util.List;
 
 import app.checkout.callbacks.BkashClickListener;
-import app.checkout.callbacks.CancelDialogListener2;
 import app.checkout.callbacks.CashClickListener;
 import app.checkout.callbacks.CouponClickListener;
 import app.checkout.callbacks.DeliveryItemClickListener;
@@ -42,20 +42,21 @@ import app.checkout.callbacks.ExitCheckoutListener;
 import app.checkout.callbacks.ItemQueryRequest;
 import app.checkout.callbacks.LoginClickListener;
 import app.checkout.callbacks.NagadClickListener;
+import app.checkout.callbacks.OrderQueryRequest;
 import app.checkout.callbacks.OrderResponseListener;
 import app.checkout.callbacks.OrderSubmitClickListener;
 import app.checkout.callbacks.ProductInfoResponseListener;
-import app.checkout.callbacks.PromoQueryRequest;
 import app.checkout.callbacks.QueryOnlyRequest;
 import app.checkout.callbacks.QueryParamRequest;
 import app.checkout.callbacks.RegisterClickListener;
 import app.checkout.callbacks.ResumeCheckoutListener;
 import app.checkout.callbacks.RocketClickListener;
+import app.checkout.callbacks.ShowRegisterDialogListener;
 import app.checkout.callbacks.ToastErrorListener;
 import app.checkout.callbacks.ToastVolleyErrorListener;
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
-import app.invoice.submit.ContactHelper;
+import app.invoice.submit.CartLineStore;
 import app.invoice.submit.InsertErrorListener;
 import app.invoice.submit.InvoiceInsertRequest;
 import app.invoice.submit.InvoiceSubmitListener;
@@ -83,9 +84,9 @@ public class checkout extends AppCompatActivity {
     public int couponApplied;
     public ProgressDialog couponDialog, loadingDialog;
     public TextView subtotalText, discountText, totalText, productNameText, phoneText, emailText, priceText;
-    public double grossTotal, netTotal, discountAmount, previousTotal;
+    public double grossTotal, netTotal, deliveryCharge, previousTotal;
     public CheckoutAdapter cartAdapter;
-    public SessionManager jsonParser = new SessionManager();
+    public SessionManager cartLoader = new SessionManager();
     public SessionManager sessionManager = new SessionManager();
     public AppDatabase userDatabase = new AppDatabase();
     public AppDatabase userStore = new AppDatabase();
@@ -133,9 +134,9 @@ public class checkout extends AppCompatActivity {
         JSONArray cart = new JSONArray();
         for (ProductInfo2 item : new AppDatabase().getCartItems(this))
             cart.put(new JSONArray().put(item.category).put(item.itemId).put(item.sellerName + " " + item.status));
-        NetworkUtils.send(checkout.this, new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
+        NetworkUtils.send(checkout.this, new ItemQueryRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
                 NetworkUtils.statement("cart_lines", cart)));
-        NetworkUtils.send(checkout.this, new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new DistrictsRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 areaNames = new ArrayList<>();
@@ -153,7 +154,7 @@ public class checkout extends AppCompatActivity {
         }, new ToastVolleyErrorListener(this), null));
         String userId = sessionManager.getUserId(this);
         if (!userId.isEmpty())
-            NetworkUtils.send(checkout.this, new QueryParamRequest(this, 1, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
+            NetworkUtils.send(checkout.this, new QueryParamRequest(this, Request.Method.POST, "http://shop.example/java/getProduct.php", new ProductInfoResponseListener(this), new ToastErrorListener(this),
                     NetworkUtils.statement("guest_profile", userId)));
     }
 
@@ -165,13 +166,13 @@ public class checkout extends AppCompatActivity {
         for (TextView field : new TextView[]{nameInput, phoneInput, emailInput, countryInput, districtInput, addressInput, subtotalText, totalText})
             order.add(field.getText().toString());
         Collections.addAll(order, paymentMethod, paymentNumber, transactionId, couponId);
-        NetworkUtils.send(checkout.this, new PromoQueryRequest(this, 1, "http://orders.example/java/getID.php", new Response.Listener<String>() {
+        NetworkUtils.send(checkout.this, new OrderQueryRequest(this, Request.Method.POST, "http://orders.example/java/getID.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String orderId) {
                 JSONArray lines = new JSONArray();
                 for (CheckoutItem item : cartAdapter.items)
                     lines.put(new JSONArray().put(item.name).put(item.quantity).put(item.price));
-                NetworkUtils.send(checkout.this, new PromoQueryRequest(checkout.this, 1, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
+                NetworkUtils.send(checkout.this, new OrderQueryRequest(checkout.this, Request.Method.POST, "http://orders.example/java/getID.php", new OrderResponseListener(checkout.this, checkout.this, progressDialog),
                         new DismissErrorListener(checkout.this, progressDialog, checkout.this),
                         NetworkUtils.statement("order_lines_insert", orderId, lines)));
             }
@@ -180,7 +181,7 @@ public class checkout extends AppCompatActivity {
     }
 
     // After login: the answer of getLoginInfo.php gives the customer.
-    public void placeOrder(String orderId, String login, Context context, ProgressDialog progressDialog) throws JSONException {
+    public void completeLogin(String orderId, String login, Context context, ProgressDialog progressDialog) throws JSONException {
         confirmOrder(orderId, new JSONObject(login).getJSONArray("result").getJSONObject(0).getString("id"), context, progressDialog);
     }
 
@@ -190,17 +191,17 @@ public class checkout extends AppCompatActivity {
 
     // The order goes to its customer, and its invoice number (INV-<order>-<yymmdd><serial of the day>) is made.
     public void confirmOrder(String orderId, String userId, Context context, ProgressDialog progressDialog) {
-        NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, 1, "http://orders.example/java/insert.php", null, null,
+        NetworkUtils.send(checkout.this, new QueryOnlyRequest(this, Request.Method.POST, "http://orders.example/java/insert.php", null, null,
                 NetworkUtils.statement("order_customer", userId, orderId)));
-        ContactHelper submitter = new ContactHelper();
-        NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, 1, "http://orders.example/java/getProduct.php",
+        CartLineStore submitter = new CartLineStore();
+        NetworkUtils.send(checkout.this, new InvoiceInsertRequest(submitter, Request.Method.POST, "http://orders.example/java/getProduct.php",
                 new InvoiceSubmitListener(submitter, "INV-" + orderId + "-", "", context, progressDialog, nameInput.getText().toString(), orderId,
                         String.valueOf(cartAdapter.getItemCount()), discountText.getText().toString(), totalText.getText().toString()),
                 new InsertErrorListener(submitter, progressDialog, context),
                 NetworkUtils.statement("invoice_serial")));
     }
 
-    public void requestRegistration(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+    public void showAccountDialog(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         AlertDialog.Builder builder = new MaterialAlertDialogBuilder(context);
         AlertController.AlertParams params = builder.P;
         params.mTitle = "Account";
@@ -208,7 +209,7 @@ public class checkout extends AppCompatActivity {
         params.mPositiveButtonText = "Login";
         params.mPositiveButtonListener = new ResumeCheckoutListener(this, context, orderId, progressDialog, loginMode);
         params.mNegativeButtonText = "Register";
-        params.mNegativeButtonListener = new CancelDialogListener2(this, context, orderId, progressDialog, loginMode);
+        params.mNegativeButtonListener = new ShowRegisterDialogListener(this, context, orderId, progressDialog, loginMode);
         params.mCancelable = false;
         builder.show();
     }
@@ -229,7 +230,7 @@ public class checkout extends AppCompatActivity {
         builder.show();
     }
 
-    public void sendCheckoutRequest(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
+    public void showLoginAgain(Context context, String orderId, ProgressDialog progressDialog, String loginMode) {
         showLoginDialog(context, orderId, progressDialog, loginMode);
     }
 
