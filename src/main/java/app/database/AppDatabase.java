@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.home.ui.SessionManager;
 import app.invoice.submit.ContactHelper;
-import app.seller.catalog.ProductInfo2;
+import app.seller.catalog.CartLine;
 
 public class AppDatabase {
 
@@ -78,15 +78,14 @@ public class AppDatabase {
         Snackbar.make(view, "Added to Cart", Snackbar.LENGTH_LONG).show();
     }
 
-    // The customer's cart lines: product id in category, size in sellerName, colour in status, quantity in itemId,
-    // name in priceText, minimum quantity "1" in subtitle; the price (title, price) and imageUrl are left for the caller.
-    public List<ProductInfo2> getCartItems(Context context) {
-        List<ProductInfo2> items = new ArrayList<>();
+    // The customer's cart lines, each with minimum quantity "1"; the prices (unitPrice, total) and imageUrl are left for the caller.
+    public List<CartLine> getCartItems(Context context) {
+        List<CartLine> items = new ArrayList<>();
         DatabaseHelper helper = new DatabaseHelper(context);
         try (Cursor cursor = helper.getReadableDatabase().query("cart", new String[]{"product_id", "product_name", "quantity", "size", "color"},
                 "user_id = ?", new String[]{new SessionManager().getUserId(context)}, null, null, null)) {
             while (cursor.moveToNext())
-                items.add(new ProductInfo2("", "0", cursor.getString(2), 0, cursor.getString(1), "1",
+                items.add(new CartLine("", "0", cursor.getString(2), 0, cursor.getString(1), "1",
                         cursor.getString(0), cursor.getString(3), cursor.getString(4)));
         } finally {
             helper.close();

@@ -30,7 +30,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
     public final Context context;
     public final ContactHelper contactHelper = new ContactHelper();
     public final SessionManager sessionHelper = new SessionManager();
-    public List<ProductInfo2> cartItems = new ArrayList<>();
+    public List<CartLine> cartItems = new ArrayList<>();
     public final TextView grandTotalText;
     public final View checkoutButton;
     public final View emptyView;
@@ -51,10 +51,10 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     @Override
     public void onBindViewHolder(@NonNull CartHolder holder, int i) {
-        ProductInfo2 item = cartItems.get(i);
-        holder.nameText.setText(item.priceText + " " + item.sellerName + " " + item.status);
-        holder.quantityText.setText(item.itemId);
-        holder.itemTotalText.setText(String.valueOf(item.price));
+        CartLine item = cartItems.get(i);
+        holder.nameText.setText(item.name + " " + item.size + " " + item.color);
+        holder.quantityText.setText(item.quantity);
+        holder.itemTotalText.setText(String.valueOf(item.total));
         holder.plusButton.setOnClickListener(new QuantityIncreaseListener(holder, item));
         holder.minusButton.setOnClickListener(new QuantityDecreaseListener(holder, item));
         holder.removeButton.setOnClickListener(new RemoveItemListener(holder, item));

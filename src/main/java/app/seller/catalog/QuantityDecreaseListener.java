@@ -7,56 +7,56 @@ import android.widget.Toast;
 public class QuantityDecreaseListener implements View.OnClickListener {
 
     public final CartAdapter.CartHolder holder;
-    public final ProductInfo2 product;
+    public final CartLine product;
 
     @Override
     public void onClick(View view) {
-        if (Integer.parseInt(holder.quantityText.getText().toString()) > Integer.parseInt(product.subtitle)) {
+        if (Integer.parseInt(holder.quantityText.getText().toString()) > Integer.parseInt(product.minQuantity)) {
             int quantity = Integer.parseInt(holder.quantityText.getText().toString());
             quantity = quantity - 1;
             holder.quantityText.setText(String.valueOf(quantity));
 
-            double totalValue = Double.parseDouble(product.title) * quantity;
+            double totalValue = Double.parseDouble(product.unitPrice) * quantity;
             holder.itemTotalText.setText(String.valueOf(totalValue));
 
             TextView textView = holder.adapter.grandTotalText;
             double grandTotalValue = Double.parseDouble(textView.getText().toString());
-            grandTotalValue = grandTotalValue - Double.parseDouble(product.title);
+            grandTotalValue = grandTotalValue - Double.parseDouble(product.unitPrice);
             textView.setText(String.valueOf(grandTotalValue));
 
             if (holder.adapter.contactHelper.updateQuantity(
                     holder.adapter.context,
                     String.valueOf(quantity),
                     this.holder.adapter.sessionHelper.getUserId(this.holder.adapter.context),
-                    this.product.category,
-                    this.product.sellerName,
-                    this.product.status
+                    this.product.productId,
+                    this.product.size,
+                    this.product.color
             )) {
 
                 CartAdapter adapter = holder.adapter;
                 adapter.contactHelper.saveQuantity(adapter.context,
                         String.valueOf(quantity),
                         holder.adapter.sessionHelper.getUserId(holder.adapter.context),
-                        product.category,
-                        product.sellerName,
-                        product.status);
+                        product.productId,
+                        product.size,
+                        product.color);
                 CartAdapter.CartHolder.updateCartItem(
                         holder,
-                        product.category,
-                        product.sellerName,
-                        product.status,
+                        product.productId,
+                        product.size,
+                        product.color,
                         "1");
             } else {
                 Toast.makeText(holder.adapter.context, "Update Failed", Toast.LENGTH_LONG).show();
                 // the stored quantity is unchanged, and so is what the line shows
                 holder.quantityText.setText(String.valueOf(quantity + 1));
-                holder.itemTotalText.setText(String.valueOf(Double.parseDouble(product.title) * (quantity + 1)));
-                textView.setText(String.valueOf(grandTotalValue + Double.parseDouble(product.title)));
+                holder.itemTotalText.setText(String.valueOf(Double.parseDouble(product.unitPrice) * (quantity + 1)));
+                textView.setText(String.valueOf(grandTotalValue + Double.parseDouble(product.unitPrice)));
             }
         }
     }
 
-    public QuantityDecreaseListener(CartAdapter.CartHolder holder, ProductInfo2 product) {
+    public QuantityDecreaseListener(CartAdapter.CartHolder holder, CartLine product) {
         this.holder = holder;
         this.product = product;
     }

@@ -7,41 +7,41 @@ import java.util.Iterator;
 public class RemoveItemListener implements View.OnClickListener {
 
     public final CartAdapter.CartHolder holder;
-    public final ProductInfo2 product;
+    public final CartLine product;
 
     @Override
     public void onClick(View view) {
 
         try {
             holder.adapter.contactHelper.removeItem(
-                    product.category,
-                    product.sellerName,
-                    product.status,
+                    product.productId,
+                    product.size,
+                    product.color,
                     holder.adapter.context
             );
 
             CartAdapter.CartHolder.updateCartItem(
                     holder,
-                    product.category,
-                    product.sellerName,
-                    product.status,
+                    product.productId,
+                    product.size,
+                    product.color,
                     holder.quantityText.getText().toString());
 
             double grandTotalValue = Double.parseDouble(holder.adapter.grandTotalText.getText().toString());
             double quantity = Integer.parseInt(holder.quantityText.getText().toString());
-            grandTotalValue = grandTotalValue - (quantity * Double.parseDouble(product.title));
+            grandTotalValue = grandTotalValue - (quantity * Double.parseDouble(product.unitPrice));
             holder.adapter.grandTotalText.setText(String.valueOf(grandTotalValue));
 
             CartAdapter adapter = holder.adapter;
-            ProductInfo2 product = this.product;
-            Iterator<ProductInfo2> iterator = adapter.cartItems.iterator();
+            CartLine product = this.product;
+            Iterator<CartLine> iterator = adapter.cartItems.iterator();
 
             int index = -1;
             while (true) {
                 if (!iterator.hasNext()) {
                     break;
                 }
-                ProductInfo2 item = iterator.next();
+                CartLine item = iterator.next();
                 if (item == product) {
                     index = adapter.cartItems.indexOf(item);
                     break;
@@ -62,7 +62,7 @@ public class RemoveItemListener implements View.OnClickListener {
         }
     }
 
-    public RemoveItemListener(CartAdapter.CartHolder holder, ProductInfo2 product) {
+    public RemoveItemListener(CartAdapter.CartHolder holder, CartLine product) {
         this.holder = holder;
         this.product = product;
     }

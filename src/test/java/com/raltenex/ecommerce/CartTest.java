@@ -30,7 +30,7 @@ import java.util.List;
 
 import app.database.AppDatabase;
 import app.database.DatabaseHelper;
-import app.seller.catalog.ProductInfo2;
+import app.seller.catalog.CartLine;
 
 @RunWith(RobolectricTestRunner.class)
 public class CartTest {
@@ -131,16 +131,16 @@ public class CartTest {
         pickInStock();
         click(R.id.plus_btn);
         page.cartButton.performClick();
-        List<ProductInfo2> lines = new AppDatabase().getCartItems(page);
+        List<CartLine> lines = new AppDatabase().getCartItems(page);
         assertEquals(1, lines.size());
-        assertEquals("5 Shirt 2 M Red", lines.get(0).category + " " + lines.get(0).priceText + " " + lines.get(0).itemId
-                + " " + lines.get(0).sellerName + " " + lines.get(0).status);
+        assertEquals("5 Shirt 2 M Red", lines.get(0).productId + " " + lines.get(0).name + " " + lines.get(0).quantity
+                + " " + lines.get(0).size + " " + lines.get(0).color);
         assertEquals(1, page.stock);
         assertEquals("1", page.quantityText.getText().toString());
         assertTrue(Backend.await(() -> "1".equals(stock(5))));
         // The same line again adds to its quantity.
         page.cartButton.performClick();
-        assertEquals("3", new AppDatabase().getCartItems(page).get(0).itemId);
+        assertEquals("3", new AppDatabase().getCartItems(page).get(0).quantity);
         assertEquals("Out of Stock", page.stockStatus.getText().toString());
 
         click(R.id.open_cart);
@@ -166,7 +166,7 @@ public class CartTest {
         click(R.id.minus_btn);
         page.buyButton.performClick();
         assertEquals(checkout.class.getName(), next());
-        assertEquals("2", new AppDatabase().getCartItems(page).get(0).itemId);
+        assertEquals("2", new AppDatabase().getCartItems(page).get(0).quantity);
         assertEquals(0, page.stock);
         assertFalse(page.buyButton.isEnabled());
         assertTrue(Backend.await(() -> "0".equals(stock(5))));
@@ -188,11 +188,11 @@ public class CartTest {
 
         line.findViewById(R.id.cart_plus).performClick();
         assertEquals("3 1500.0 1500.0", quantity.getText() + " " + total.getText() + " " + cart.grandTotalText.getText());
-        assertEquals("3", new AppDatabase().getCartItems(cart).get(0).itemId);
+        assertEquals("3", new AppDatabase().getCartItems(cart).get(0).quantity);
         assertTrue(Backend.await(() -> "0".equals(stock(5))));
         for (int i = 0; i < 3; i++) line.findViewById(R.id.cart_minus).performClick();
         assertEquals("1 500.0 500.0", quantity.getText() + " " + total.getText() + " " + cart.grandTotalText.getText());
-        assertEquals("1", new AppDatabase().getCartItems(cart).get(0).itemId);
+        assertEquals("1", new AppDatabase().getCartItems(cart).get(0).quantity);
         assertTrue(Backend.await(() -> "2".equals(stock(5))));
 
         cart.checkoutButton.performClick();
@@ -211,7 +211,7 @@ public class CartTest {
         assertTrue(Backend.await(() -> lines.getChildCount() == 1));
         View first = ((ViewGroup) lines.getChildAt(0)).getChildAt(0);
         assertEquals("Shirt M Red", ((TextView) first.findViewById(R.id.cart_name)).getText().toString());
-        assertEquals("M", new AppDatabase().getCartItems(both).get(0).sellerName);
+        assertEquals("M", new AppDatabase().getCartItems(both).get(0).size);
         assertEquals(1, new AppDatabase().getCartItems(both).size());
         assertEquals("500.0", both.grandTotalText.getText().toString());
 

@@ -62,7 +62,7 @@ import app.invoice.submit.InvoiceSubmitListener;
 import app.seller.catalog.CheckoutAdapter;
 import app.seller.catalog.CheckoutItem;
 import app.seller.catalog.Product;
-import app.seller.catalog.ProductInfo2;
+import app.seller.catalog.CartLine;
 import app.common.util.text.NetworkUtils;
 
 public class checkout extends AppCompatActivity {
@@ -131,8 +131,8 @@ public class checkout extends AppCompatActivity {
 
         // The cart's lines with their prices and shipping ids (the sellers)
         JSONArray cart = new JSONArray();
-        for (ProductInfo2 item : new AppDatabase().getCartItems(this))
-            cart.put(new JSONArray().put(item.category).put(item.itemId).put(item.sellerName + " " + item.status));
+        for (CartLine item : new AppDatabase().getCartItems(this))
+            cart.put(new JSONArray().put(item.productId).put(item.quantity).put(item.size + " " + item.color));
         NetworkUtils.send(checkout.this, new ItemQueryRequest(this, 1, "http://shop.example/java/getProduct.php", new DeliveryListener(this), new ErrorToastListener(this),
                 NetworkUtils.statement("cart_lines", cart)));
         NetworkUtils.send(checkout.this, new DistrictsRequest(this, 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {

@@ -23,7 +23,7 @@ import java.util.List;
 import app.common.util.text.NetworkUtils;
 import app.database.AppDatabase;
 import app.seller.catalog.CartAdapter;
-import app.seller.catalog.ProductInfo2;
+import app.seller.catalog.CartLine;
 import app.home.ui.ProductRequest;
 import app.home.ui.SessionManager;
 
@@ -48,7 +48,7 @@ public class sh_cart extends AppCompatActivity {
         checkoutButton.setOnClickListener(v -> startActivity(new Intent(this, checkout.class)));
 
         grandTotalText.setText(String.valueOf(0.0));
-        List<ProductInfo2> items = cart.getCartItems(this);
+        List<CartLine> items = cart.getCartItems(this);
         if (items.isEmpty()) {
             checkoutButton.setEnabled(false);
             emptyView.setVisibility(View.VISIBLE);
@@ -57,10 +57,10 @@ public class sh_cart extends AppCompatActivity {
     }
 
     // Puts each line's current price and image from the server on it, then shows the lines and their grand total.
-    public void loadPrices(final List<ProductInfo2> items) {
+    public void loadPrices(final List<CartLine> items) {
         StringBuilder ids = new StringBuilder();
-        for (ProductInfo2 item : items)
-            ids.append(ids.length() == 0 ? "" : ",").append(Integer.parseInt(item.category));
+        for (CartLine item : items)
+            ids.append(ids.length() == 0 ? "" : ",").append(Integer.parseInt(item.productId));
         final String query = NetworkUtils.statement("products_in", ids.toString());
         NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getProduct.php", new Response.Listener<String>() {
             @Override
@@ -69,18 +69,18 @@ public class sh_cart extends AppCompatActivity {
                     JSONArray rows = new JSONObject(response).getJSONArray("result");
                     for (int i = 0; i < rows.length(); i++) {
                         JSONObject row = rows.getJSONObject(i);
-                        for (ProductInfo2 item : items)
-                            if (item.category.equals(row.getString("id"))) {
-                                item.title = row.getString("current_price");
-                                item.price = Double.parseDouble(item.title) * Integer.parseInt(item.itemId);
+                        for (CartLine item : items)
+                            if (item.productId.equals(row.getString("id"))) {
+                                item.unitPrice = row.getString("current_price");
+                                item.total = Double.parseDouble(item.unitPrice) * Integer.parseInt(item.quantity);
                                 item.imageUrl = "http://backend.example/public/productImage/" + row.getString("image");
                             }
                     }
                 } catch (Exception e) {
                 }
                 double grandTotal = 0;
-                for (ProductInfo2 item : items)
-                    grandTotal += item.price;
+                for (CartLine item : items)
+                    grandTotal += item.total;
                 grandTotalText.setText(String.valueOf(grandTotal));
                 cartAdapter.cartItems = items;
                 cartAdapter.notifyDataSetChanged();
