@@ -34,17 +34,17 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
     private void deleteColors() {
         try {
             String firstDelete = NetworkUtils.statement("delete_product_colors", item.productId);
-            onDeleteFinished(firstDelete);
+            sendDelete(firstDelete);
         } catch (Exception e) {
             // It is intentionally left blank.
         }
     }
 
-    private void onDeleteFinished(String query) {
+    private void sendDelete(String query) {
         DeleteImagesListener responseListener =
                 new DeleteImagesListener(holder, context, view, item, dialog);
         ShowErrorListener errorListener = new ShowErrorListener(holder, context);
-        com.android.volley.Request request = new DeleteProductRequest(holder, 1,
+        com.android.volley.Request request = new DeleteColorsRequest(holder, 1,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);

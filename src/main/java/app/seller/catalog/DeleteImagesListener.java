@@ -27,25 +27,25 @@ public class DeleteImagesListener implements com.android.volley.Response.Listene
     public void onResponse(Object result) {
         String response = (String) result;
         if (response.equals("1"))
-            deleteProduct();
+            deleteImages();
         else
             new DeleteResponseListener(holder, dialog, item, view).onResponse(result);
     }
 
-    private void deleteProduct() {
+    private void deleteImages() {
         try {
             String firstDelete = NetworkUtils.statement("delete_product_images", item.productId);
-            onDeleteFinished(firstDelete);
+            sendDelete(firstDelete);
         } catch (Exception e) {
             // It is intentionally left blank.
         }
     }
 
-    private void onDeleteFinished(String query) {
-        UpdateProductResponse responseListener =
-                new UpdateProductResponse(holder, context, view, item, dialog);
+    private void sendDelete(String query) {
+        DeleteProductListener responseListener =
+                new DeleteProductListener(holder, context, view, item, dialog);
         DeleteImagesErrorListener errorListener = new DeleteImagesErrorListener(holder, context);
-        com.android.volley.Request request = new DeleteRequest(holder, 1,
+        com.android.volley.Request request = new DeleteImagesRequest(holder, 1,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);

@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-public class DeleteRequest extends com.android.volley.toolbox.StringRequest {
+public class DeleteColorsRequest extends com.android.volley.toolbox.StringRequest {
   public final SellerProductAdapter.SellerProductHolder holder;
   public final String query;
 
@@ -16,13 +16,13 @@ public class DeleteRequest extends com.android.volley.toolbox.StringRequest {
     return params;
   }
 
-  public DeleteRequest(
-          SellerProductAdapter.SellerProductHolder holder,
-          final int method,
-          final String url,
-          final Response.Listener listener,
-          final Response.ErrorListener errorListener,
-          String key) {
+  public DeleteColorsRequest(
+      SellerProductAdapter.SellerProductHolder holder,
+      final int method,
+      final String url,
+      final Response.Listener listener,
+      final Response.ErrorListener errorListener,
+      String key) {
     super(method, url, listener, errorListener);
     this.holder = holder;
     this.query = key;

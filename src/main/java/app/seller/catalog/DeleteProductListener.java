@@ -8,7 +8,7 @@ import com.android.volley.Response;
 
 import app.common.util.text.NetworkUtils;
 
-public class UpdateProductResponse implements Response.Listener {
+public class DeleteProductListener implements Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final Context context;
@@ -51,7 +51,7 @@ public class UpdateProductResponse implements Response.Listener {
             new DeleteResponseListener(holder, progressDialog, product, rootView).onResponse(response);
     }
 
-    public UpdateProductResponse(
+    public DeleteProductListener(
             SellerProductAdapter.SellerProductHolder holder,
             Context context,
             View rootView,

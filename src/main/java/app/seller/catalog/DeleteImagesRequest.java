@@ -5,7 +5,7 @@ import java.util.Map;
 
 import com.android.volley.Response;
 
-public class DeleteProductRequest extends com.android.volley.toolbox.StringRequest {
+public class DeleteImagesRequest extends com.android.volley.toolbox.StringRequest {
   public final SellerProductAdapter.SellerProductHolder holder;
   public final String query;
 
@@ -16,13 +16,13 @@ public class DeleteProductRequest extends com.android.volley.toolbox.StringReque
     return params;
   }
 
-  public DeleteProductRequest(
-      SellerProductAdapter.SellerProductHolder holder,
-      final int method,
-      final String url,
-      final Response.Listener listener,
-      final Response.ErrorListener errorListener,
-      String key) {
+  public DeleteImagesRequest(
+          SellerProductAdapter.SellerProductHolder holder,
+          final int method,
+          final String url,
+          final Response.Listener listener,
+          final Response.ErrorListener errorListener,
+          String key) {
     super(method, url, listener, errorListener);
     this.holder = holder;
     this.query = key;
