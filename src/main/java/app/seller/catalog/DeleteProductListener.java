@@ -27,7 +27,7 @@ public class DeleteProductListener implements Response.Listener {
                 String query_delete = NetworkUtils.statement("delete_product", product.productId);
                 String path = "http://backend.example/java/insert.php";
                 com.android.volley.Request survey_delete =
-                        new SearchRequest(
+                        new DeleteProductRequest(
                                 holder,
                                 1,
                                 path,

@@ -3,12 +3,12 @@ package app.seller.catalog;
 import java.util.HashMap;
 import java.util.Map;
 
-public class SearchRequest extends com.android.volley.toolbox.StringRequest {
+public class DeleteProductRequest extends com.android.volley.toolbox.StringRequest {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final String query;
 
-    public SearchRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, com.android.volley.Response.Listener listener,
+    public DeleteProductRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, com.android.volley.Response.Listener listener,
                          com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.holder = holder;
