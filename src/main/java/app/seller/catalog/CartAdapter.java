@@ -93,9 +93,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         }
 
         // Gives quantity of the product back to its stock on the server.
-        public static void updateCartItem(CartHolder holder, String productId, String size, String color, String quantity) {
+        public static void returnStock(CartHolder holder, String productId, String size, String color, String quantity) {
             CartRequest request = new CartRequest(holder, 1, "http://backend.example/java/insert.php",
-                    new ToastErrorListener(holder), new CartErrorListener(holder),
+                    new ReturnStockResponseListener(holder), new CartErrorListener(holder),
                     NetworkUtils.statement("return_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
             Volley.newRequestQueue(holder.adapter.context).add(request);

@@ -19,7 +19,7 @@ public class DeleteClickListener implements View.OnClickListener {
         params.mTitle = "Confirmation";
         params.mMessage = "Are you sure you want to Delete?";
         params.mCancelable = false;
-        ProductDismissListener dismissListener = ProductDismissListener.INSTANCE;
+        DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
         params.mNegativeButtonText = "NO";
         params.mNegativeButtonListener = dismissListener;
         ConfirmDeleteListener yesListener = new ConfirmDeleteListener(this, product);

@@ -40,7 +40,7 @@ public class QuantityDecreaseListener implements View.OnClickListener {
                         product.productId,
                         product.size,
                         product.color);
-                CartAdapter.CartHolder.updateCartItem(
+                CartAdapter.CartHolder.returnStock(
                         holder,
                         product.productId,
                         product.size,

@@ -20,7 +20,7 @@ public class RemoveItemListener implements View.OnClickListener {
                     holder.adapter.context
             );
 
-            CartAdapter.CartHolder.updateCartItem(
+            CartAdapter.CartHolder.returnStock(
                     holder,
                     product.productId,
                     product.size,

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.android.volley.Response;
 
-public class ToastErrorListener implements Response.Listener {
+public class ReturnStockResponseListener implements Response.Listener {
 
     public final CartAdapter.CartHolder holder;
 
@@ -16,7 +16,7 @@ public class ToastErrorListener implements Response.Listener {
         }
     }
 
-    public ToastErrorListener(CartAdapter.CartHolder holder) {
+    public ReturnStockResponseListener(CartAdapter.CartHolder holder) {
         this.holder = holder;
     }
 }
