@@ -6,14 +6,14 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 import java.util.List;
 
-public class SpinnerListCallback implements com.android.volley.Response.Listener {
+public class SizeListCallback implements com.android.volley.Response.Listener {
 
     public final ListView listView;
     public final List ids;
     public final List names;
     public final product_form productForm;
 
-    public SpinnerListCallback(product_form productForm, ListView listView, List names, List ids) {
+    public SizeListCallback(product_form productForm, ListView listView, List names, List ids) {
         this.productForm = productForm;
         this.listView = listView;
         this.names = names;
@@ -23,6 +23,6 @@ public class SpinnerListCallback implements com.android.volley.Response.Listener
     @Override
     public void onResponse(Object o) {
         String response = (String) o;
-        product_form.populateSpinner(productForm, response, listView, names, ids);
+        product_form.populateList(productForm, response, listView, names, ids);
     }
 }

@@ -28,7 +28,7 @@ import app.seller.productadd.PercentTextWatcher;
 import app.seller.productadd.PriceTextWatcher;
 import app.seller.productadd.ProductImageUploadRequest;
 import app.seller.productadd.SizeListRequest;
-import app.seller.productadd.SpinnerListCallback;
+import app.seller.productadd.SizeListCallback;
 import app.seller.productadd.SuccessListener;
 import app.seller.productadd.ToastErrorListener;
 import app.seller.productadd.ToastErrorShortListener;
@@ -71,7 +71,7 @@ public class product_form extends AppCompatActivity {
         discountEditText.addTextChangedListener(new PercentTextWatcher(this));
 
         String url = "http://shop.example/java/getCategory.php";
-        Request sizeRequest = new SizeListRequest(this, 1, url, new SpinnerListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
+        Request sizeRequest = new SizeListRequest(this, 1, url, new SizeListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
         Request colorRequest = new ColorListRequest(this, 1, url, new ColorListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
         NetworkUtils.send(this, sizeRequest);
         NetworkUtils.send(this, colorRequest);
@@ -137,7 +137,7 @@ public class product_form extends AppCompatActivity {
     }
 
     // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img); a title is its own id.
-    public static void populateSpinner(product_form form, String response, ListView listView, List names, List ids) {
+    public static void populateList(product_form form, String response, ListView listView, List names, List ids) {
         try {
             JSONArray result = new JSONObject(response).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {
