@@ -10,12 +10,12 @@ import com.raltenex.ecommerce.ui.seller_login.seller_login;
 
 import app.database.DatabaseHelper;
 
-public class DeleteSellerListener implements View.OnClickListener {
+public class LogoutListener implements View.OnClickListener {
 
     public final DashboardFragment fragment;
     public final View view;
 
-    public DeleteSellerListener(DashboardFragment fragment, View view) {
+    public LogoutListener(DashboardFragment fragment, View view) {
         this.fragment = fragment;
         this.view = view;
     }

@@ -30,7 +30,7 @@ import app.home.ui.SessionManager;
 import app.seller.dashboard.ActiveProductsListener;
 import app.seller.dashboard.AllProductsListener;
 import app.seller.dashboard.DashboardViewModel;
-import app.seller.dashboard.DeleteSellerListener;
+import app.seller.dashboard.LogoutListener;
 import app.seller.dashboard.AddProductListener;
 import app.seller.dashboard.HomeListener;
 import app.seller.dashboard.InactiveProductsListener;
@@ -49,7 +49,7 @@ public class DashboardFragment extends Fragment {
 
     public DashboardViewModel dashboardViewModel;
     public View rootView;
-    public MaterialCardView addProductCard,backCard,allProductsCard,activeProductsCard,inactiveProductsCard,logCard;
+    public MaterialCardView addProductCard,backCard,allProductsCard,activeProductsCard,inactiveProductsCard,logoutCard;
     public MaterialTextView allCountText,activeCountText,inactiveCountText,sellerNameText,sellerNameOneText, sellerNameTwoText;
     public ImageView sellerImage;
     public String sellerId;
@@ -80,12 +80,12 @@ public class DashboardFragment extends Fragment {
         sellerNameTwoText = root.findViewById(R.id.seller_name2);
         sellerNameOneText = root.findViewById(R.id.seller_name1);
         sellerImage = root.findViewById(R.id.seller_pro_img);
-        logCard = root.findViewById(R.id.log_card);
+        logoutCard = root.findViewById(R.id.log_card);
         sellerId = sessionManager.getSellerId(root.getContext().getApplicationContext());
         loadSellerInfo(root);
         loadProductCounts(root);
 
-        logCard.setOnClickListener(new DeleteSellerListener(this,root));
+        logoutCard.setOnClickListener(new LogoutListener(this,root));
         addProductCard.setOnClickListener(new AddProductListener(this,root));
         backCard.setOnClickListener(new HomeListener(this,root));
         allProductsCard.setOnClickListener(new AllProductsListener(this,root));
