@@ -23,10 +23,10 @@ import app.database.AppDatabase;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder>{
 
     public List<Product> items = new ArrayList<>();
-    public AppDatabase productCache;
+    public AppDatabase database;
     public int viewMode = 0;
     public CategoryAdapter(Context context, int viewMode) {
-        productCache = new AppDatabase();
+        database = new AppDatabase();
         // viewMode = 0: Category View
         //       othr: Seller View
         this.viewMode = viewMode;

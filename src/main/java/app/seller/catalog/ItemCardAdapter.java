@@ -29,13 +29,13 @@ import app.common.util.text.NetworkUtils;
 public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCardHolder> {
 
 	public List<Product> items;
-	public SessionManager productRepository;
-	public AppDatabase cache;
+	public SessionManager sessionManager;
+	public AppDatabase database;
 
 	public ItemCardAdapter(Context context) {
-		productRepository = new SessionManager();
+		sessionManager = new SessionManager();
 		items = new ArrayList<>();
-		cache = new AppDatabase();
+		database = new AppDatabase();
 	}
 
 	@Override
@@ -73,10 +73,10 @@ public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCa
 			holder.productList.setNestedScrollingEnabled(false);
 			// retrieve the products from the server
 			try {
-				com.android.volley.Request request = new ProductRequest(productRepository, 1,
+				com.android.volley.Request request = new ProductRequest(sessionManager, 1,
 						"http://shop.example/java/getProduct.php",
-						new ProductResponseListener(productRepository, null, holder.productAdapter, holder.context),
-						new ProductErrorListener(productRepository, holder.context), query);
+						new ProductResponseListener(sessionManager, null, holder.productAdapter, holder.context),
+						new ProductErrorListener(sessionManager, holder.context), query);
 				com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(holder.context);
 				request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
 				queue.add(request);
