@@ -17,8 +17,7 @@ public class AllCategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent= new Intent(holder.context, all_category.class);
-        String cat=item.id;
-        intent.putExtra("item",cat);
+        intent.putExtra("item",item.id);
         holder.context.startActivity(intent);
     }
 }

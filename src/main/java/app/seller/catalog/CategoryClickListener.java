@@ -17,16 +17,13 @@ public class CategoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent;
-        String cat;
         if (holder.adapter.viewMode==0){
             intent = new Intent(holder.context, product_view.class);
-            cat = item.id;
-            intent.putExtra("id",cat);}
+            intent.putExtra("id",item.id);}
         else
         {
             intent = new Intent(holder.context, product_view.class);
-            cat = item.id;
-            intent.putExtra("seller",cat);
+            intent.putExtra("seller",item.id);
         }
         holder.context.startActivity(intent);
     }

@@ -11,31 +11,26 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
   public final DeleteClickListener clickListener;
   public final ProductInfo product;
 
-  public final void onClick(DialogInterface dialog, int i) {
-    DeleteClickListener it = this.clickListener;
-    ProductInfo product = this.product;
-    SellerProductAdapter.SellerProductHolder holder = it.holder;
-    Context contextPro = holder.adapter.context;
+  public final void onClick(DialogInterface dialog, int which) {
+    SellerProductAdapter.SellerProductHolder holder = clickListener.holder;
     holder.progressDialog = ProgressDialog.show(
-            contextPro,
+            holder.adapter.context,
             "",
             "Loading...",
             false,
             false);
-    holder = it.holder;
     final Context context = holder.adapter.context;
     final View rootView = holder.rootView;
     final ProgressDialog progressDialog = holder.progressDialog;
     try {
-      String query_delete_size = NetworkUtils.statement("delete_product_sizes", product.productId);
-      String path = "http://backend.example/java/insert.php";
-      com.android.volley.Request survey_delete = new DeleteSizeRequest(holder,
-          1, path,
+      String query = NetworkUtils.statement("delete_product_sizes", product.productId);
+      com.android.volley.Request request = new DeleteSizeRequest(holder,
+          1, "http://backend.example/java/insert.php",
           new DeleteColorsListener(holder, context, rootView, product, progressDialog),
-          new ErrorListener(holder, context), query_delete_size);
+          new ErrorListener(holder, context), query);
       com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-      survey_delete.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
-      requestQueue.add(survey_delete);
+      request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+      requestQueue.add(request);
     } catch (Exception e) {
     }
   }

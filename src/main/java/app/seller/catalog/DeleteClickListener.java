@@ -19,12 +19,10 @@ public class DeleteClickListener implements View.OnClickListener {
         params.mTitle = "Confirmation";
         params.mMessage = "Are you sure you want to Delete?";
         params.mCancelable = false;
-        DismissDialogListener dismissListener = DismissDialogListener.INSTANCE;
         params.mNegativeButtonText = "NO";
-        params.mNegativeButtonListener = dismissListener;
-        ConfirmDeleteListener yesListener = new ConfirmDeleteListener(this, product);
+        params.mNegativeButtonListener = DismissDialogListener.INSTANCE;
         params.mPositiveButtonText = "Yes";
-        params.mPositiveButtonListener = yesListener;
+        params.mPositiveButtonListener = new ConfirmDeleteListener(this, product);
         builder.show();
     }
 

@@ -33,8 +33,7 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
 
     private void deleteColors() {
         try {
-            String firstDelete = NetworkUtils.statement("delete_product_colors", item.productId);
-            sendDelete(firstDelete);
+            sendDelete(NetworkUtils.statement("delete_product_colors", item.productId));
         } catch (Exception e) {
             // It is intentionally left blank.
         }

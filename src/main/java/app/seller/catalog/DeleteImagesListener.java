@@ -34,8 +34,7 @@ public class DeleteImagesListener implements com.android.volley.Response.Listene
 
     private void deleteImages() {
         try {
-            String firstDelete = NetworkUtils.statement("delete_product_images", item.productId);
-            sendDelete(firstDelete);
+            sendDelete(NetworkUtils.statement("delete_product_images", item.productId));
         } catch (Exception e) {
             // It is intentionally left blank.
         }

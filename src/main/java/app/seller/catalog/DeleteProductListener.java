@@ -19,18 +19,13 @@ public class DeleteProductListener implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         if (((String) response).equals("1")) {
-            SellerProductAdapter.SellerProductHolder holder = this.holder;
-            Context context = this.context;
-            View rootView = this.rootView;
-            ProductInfo product = this.product;
             try {
-                String query_delete = NetworkUtils.statement("delete_product", product.productId);
-                String path = "http://backend.example/java/insert.php";
-                com.android.volley.Request survey_delete =
+                String query = NetworkUtils.statement("delete_product", product.productId);
+                com.android.volley.Request request =
                         new DeleteProductRequest(
                                 holder,
                                 1,
-                                path,
+                                "http://backend.example/java/insert.php",
                                 new DeleteResponseListener(
                                         holder,
                                         progressDialog,
@@ -40,11 +35,11 @@ public class DeleteProductListener implements Response.Listener {
                                         holder,
                                         progressDialog,
                                         context),
-                                query_delete
+                                query
                         );
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-                survey_delete.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
-                requestQueue.add(survey_delete);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+                requestQueue.add(request);
             } catch (Exception ignore) {
             }
         } else

@@ -18,8 +18,7 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent = new Intent(holder.context,product_view.class);
-        String item_id=item.id;
-        intent.putExtra("item_id",item_id);
+        intent.putExtra("item_id",item.id);
         holder.context.startActivity(intent);
     }
 }

@@ -19,10 +19,10 @@ public class QuantityDecreaseListener implements View.OnClickListener {
             double totalValue = Double.parseDouble(product.unitPrice) * quantity;
             holder.itemTotalText.setText(String.valueOf(totalValue));
 
-            TextView textView = holder.adapter.grandTotalText;
-            double grandTotalValue = Double.parseDouble(textView.getText().toString());
+            TextView grandTotalText = holder.adapter.grandTotalText;
+            double grandTotalValue = Double.parseDouble(grandTotalText.getText().toString());
             grandTotalValue = grandTotalValue - Double.parseDouble(product.unitPrice);
-            textView.setText(String.valueOf(grandTotalValue));
+            grandTotalText.setText(String.valueOf(grandTotalValue));
 
             if (holder.adapter.contactHelper.updateQuantity(
                     holder.adapter.context,
@@ -33,8 +33,7 @@ public class QuantityDecreaseListener implements View.OnClickListener {
                     this.product.color
             )) {
 
-                CartAdapter adapter = holder.adapter;
-                adapter.contactHelper.saveQuantity(adapter.context,
+                holder.adapter.contactHelper.saveQuantity(holder.adapter.context,
                         String.valueOf(quantity),
                         holder.adapter.sessionHelper.getUserId(holder.adapter.context),
                         product.productId,
@@ -51,7 +50,7 @@ public class QuantityDecreaseListener implements View.OnClickListener {
                 // the stored quantity is unchanged, and so is what the line shows
                 holder.quantityText.setText(String.valueOf(quantity + 1));
                 holder.itemTotalText.setText(String.valueOf(Double.parseDouble(product.unitPrice) * (quantity + 1)));
-                textView.setText(String.valueOf(grandTotalValue + Double.parseDouble(product.unitPrice)));
+                grandTotalText.setText(String.valueOf(grandTotalValue + Double.parseDouble(product.unitPrice)));
             }
         }
     }

@@ -29,8 +29,7 @@ public class QuantityIncreaseListener implements View.OnClickListener {
                 this.product.size,
                 this.product.color
         )) {
-            CartAdapter adapter = holder.adapter;
-            adapter.contactHelper.saveQuantity(adapter.context,
+            holder.adapter.contactHelper.saveQuantity(holder.adapter.context,
                     String.valueOf(quantity),
                     holder.adapter.sessionHelper.getUserId(holder.adapter.context),
                     product.productId,

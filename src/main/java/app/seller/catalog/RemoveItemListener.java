@@ -33,7 +33,6 @@ public class RemoveItemListener implements View.OnClickListener {
             holder.adapter.grandTotalText.setText(String.valueOf(grandTotalValue));
 
             CartAdapter adapter = holder.adapter;
-            CartLine product = this.product;
             Iterator<CartLine> iterator = adapter.cartItems.iterator();
 
             int index = -1;

@@ -17,8 +17,7 @@ public class SellerClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Intent intent= new Intent(holder.context, product_view.class);
-        String seller=item.id;
-        intent.putExtra("seller",seller);
+        intent.putExtra("seller",item.id);
         holder.context.startActivity(intent);
     }
 }
