@@ -44,14 +44,14 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     @NonNull
     @Override
-    public CartHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CartHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cart_item, null);
         return new CartHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CartHolder holder, int i) {
-        CartLine item = cartItems.get(i);
+    public void onBindViewHolder(@NonNull CartHolder holder, int position) {
+        CartLine item = cartItems.get(position);
         holder.nameText.setText(item.name + " " + item.size + " " + item.color);
         holder.quantityText.setText(item.quantity);
         holder.itemTotalText.setText(String.valueOf(item.total));

@@ -34,15 +34,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @NonNull
     @Override
-    public CategoryAdapter.CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryAdapter.CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, null);
         return new CategoryAdapter.CategoryHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CategoryAdapter.CategoryHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull final CategoryAdapter.CategoryHolder holder, final int position) {
         // Retrieve the item to be loaded
-        final Product item = items.get(i);
+        final Product item = items.get(position);
         // Any exception is ignored
         try{
             // set the name in the view

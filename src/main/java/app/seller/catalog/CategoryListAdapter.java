@@ -24,14 +24,14 @@ public class CategoryListAdapter extends RecyclerView.Adapter<CategoryListAdapte
 
     @NonNull
     @Override
-    public CategoryListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, null);
         return new CategoryListHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CategoryListHolder holder, int i) {
-        Product item = items.get(i);
+    public void onBindViewHolder(@NonNull CategoryListHolder holder, int position) {
+        Product item = items.get(position);
         holder.nameText.setText(item.name);
         RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/categoryImage/" + item.image);
         requestCreator.fit();

@@ -21,7 +21,7 @@ public class CheckoutAdapter extends RecyclerView.Adapter<CheckoutAdapter.Checko
     public List<CheckoutItem> items = new ArrayList<>();
     public TextView grandTotalView, itemTotalView;
 
-    public CheckoutAdapter(Context c, TextView itemTotal, TextView grandTotal) {
+    public CheckoutAdapter(Context context, TextView itemTotal, TextView grandTotal) {
         itemTotalView = itemTotal;
         grandTotalView = grandTotal;
         totalPrice = 0;

@@ -24,14 +24,14 @@ public class SellerListAdapter extends RecyclerView.Adapter<SellerListAdapter.Se
 
     @NonNull
     @Override
-    public SellerListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SellerListHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, null);
         return new SellerListHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SellerListHolder holder, int i) {
-        Product item = items.get(i);
+    public void onBindViewHolder(@NonNull SellerListHolder holder, int position) {
+        Product item = items.get(position);
         holder.nameText.setText(item.name);
         RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/seller/" + item.image);
         requestCreator.fit();

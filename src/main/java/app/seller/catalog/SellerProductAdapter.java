@@ -31,14 +31,14 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
     public List<ProductInfo> items;
     public Context context;
 
-    public SellerProductAdapter(Context c) {
-        context = c;
+    public SellerProductAdapter(Context context) {
+        this.context = context;
         items = new ArrayList<>();
     }
 
     @NonNull
     @Override
-    public SellerProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public SellerProductHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.seller_product, null);
         return new SellerProductHolder(view);
     }
@@ -49,8 +49,8 @@ public class SellerProductAdapter extends RecyclerView.Adapter<SellerProductAdap
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SellerProductHolder holder, int i) {
-        final ProductInfo item = items.get(i); // get the product information
+    public void onBindViewHolder(@NonNull SellerProductHolder holder, int position) {
+        final ProductInfo item = items.get(position); // get the product information
         holder.nameView.setText(item.productName); // set product name
         holder.card.setOnClickListener(new DeleteClickListener(holder, item)); // click to delete
         RequestCreator requestCreator = Picasso.get().load("http://shop.example/public/productImage/" + item.productImage);
