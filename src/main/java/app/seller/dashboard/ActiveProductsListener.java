@@ -18,10 +18,10 @@ public class ActiveProductsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
-        i.putExtra("query","active_seller_products");
-        i.putExtra("seller",fragment.sellerId);
-        i.putExtra("tag","Active Products");
-        fragment.startActivity(i);
+        Intent intent = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
+        intent.putExtra("query","active_seller_products");
+        intent.putExtra("seller",fragment.sellerId);
+        intent.putExtra("tag","Active Products");
+        fragment.startActivity(intent);
     }
 }

@@ -18,10 +18,10 @@ public class AllProductsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
-        i.putExtra("query","seller_products");
-        i.putExtra("seller",fragment.sellerId);
-        i.putExtra("tag","All Products");
-        fragment.startActivity(i);
+        Intent intent = new Intent(this.view.getContext().getApplicationContext(), product_view.class);
+        intent.putExtra("query","seller_products");
+        intent.putExtra("seller",fragment.sellerId);
+        intent.putExtra("tag","All Products");
+        fragment.startActivity(intent);
     }
 }

@@ -36,7 +36,7 @@ public class LogoutListener implements View.OnClickListener {
             } catch (Exception e) {
             }
         }
-        fragment.startActivity(new Intent(this.view.getContext().getApplicationContext(), seller_login.class));
+        fragment.startActivity(new Intent(context, seller_login.class));
         fragment.getActivity().finish();
     }
 }

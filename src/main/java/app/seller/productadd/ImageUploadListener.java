@@ -7,14 +7,14 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 public class ImageUploadListener implements com.android.volley.Response.Listener {
 
-    public final ProgressDialog pd;
+    public final ProgressDialog progressDialog;
     public final int fragment;
     public final product_form productForm;
 
-    public ImageUploadListener(product_form productForm, int fragment, ProgressDialog pd) {
+    public ImageUploadListener(product_form productForm, int fragment, ProgressDialog progressDialog) {
         this.productForm = productForm;
         this.fragment = fragment;
-        this.pd = pd;
+        this.progressDialog = progressDialog;
     }
 
     @Override
@@ -26,7 +26,7 @@ public class ImageUploadListener implements com.android.volley.Response.Listener
                 productForm.saveChoices(productForm.colorList, productForm.colorIds, "product_color");
                 for (int i=0;i<productForm.imageList.size();i++)
                     product_form.uploadImage(productForm, productForm.imageList.get(i).image, productForm.tags, productForm.imageList.get(i).name);
-                pd.dismiss();
+                progressDialog.dismiss();
                 Toast.makeText(productForm, "Successful", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
             }

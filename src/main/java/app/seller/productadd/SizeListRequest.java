@@ -12,8 +12,8 @@ public class SizeListRequest extends com.android.volley.toolbox.StringRequest {
 
     public final product_form form;
 
-    public SizeListRequest(product_form productForm, int type, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String category) {
-        super(type, url, listener, errorListener);
+    public SizeListRequest(product_form productForm, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String category) {
+        super(method, url, listener, errorListener);
         this.form = productForm;
     }
 

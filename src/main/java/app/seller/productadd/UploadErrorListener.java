@@ -7,16 +7,16 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 public class UploadErrorListener implements com.android.volley.Response.ErrorListener {
     public final product_form productForm;
-    public final ProgressDialog pd;
+    public final ProgressDialog progressDialog;
 
-    public UploadErrorListener(product_form productForm, ProgressDialog pd) {
+    public UploadErrorListener(product_form productForm, ProgressDialog progressDialog) {
         this.productForm = productForm;
-        this.pd = pd;
+        this.progressDialog = progressDialog;
     }
 
     @Override
     public void onErrorResponse(com.android.volley.VolleyError error) {
-        pd.dismiss();
+        progressDialog.dismiss();
         Toast.makeText(productForm, error.toString(), Toast.LENGTH_LONG).show();
     }
 }
