@@ -26,12 +26,12 @@ public class seller_nav extends AppCompatActivity {
         BottomNavigationView navView = findViewById(R.id.Bnav_view);
         AppBarConfiguration.Builder appBarConfiguration =
                 new AppBarConfiguration.Builder(R.id.nav_dash, R.id.nav_mess);
-        NavController undernavController = Navigation.findNavController(seller_nav.this, R.id.nav_Bhost_fragment);
-        navView.setOnNavigationItemSelectedListener(new BottomNavigationItemListener(undernavController));
-        final WeakReference<BottomNavigationView> neWeakRef = new WeakReference<BottomNavigationView>(navView);
+        NavController navController = Navigation.findNavController(seller_nav.this, R.id.nav_Bhost_fragment);
+        navView.setOnNavigationItemSelectedListener(new BottomNavigationItemListener(navController));
+        final WeakReference<BottomNavigationView> navViewRef = new WeakReference<BottomNavigationView>(navView);
         // Keeps the bottom navigation bound to the nav controller's destinations
-        undernavController.addOnDestinationChangedListener(
-                new BottomNavigationDestinationListener(neWeakRef,undernavController));
+        navController.addOnDestinationChangedListener(
+                new BottomNavigationDestinationListener(navViewRef,navController));
 
         backButton=findViewById(R.id.seller_back);
         backButton.setOnClickListener(new View.OnClickListener() {

@@ -116,14 +116,14 @@ public class DashboardFragment extends Fragment {
                             int SIZE = jsonArray.length();
                             for (int i = 0; i < SIZE; i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                String categoryName = jsonObject.getString("id");
-                                String categoryImage = jsonObject.getString("cat_img");
+                                String sellerName = jsonObject.getString("id");
+                                String imageName = jsonObject.getString("cat_img");
 
-                                sellerNameText.setText(categoryName);
-                                sellerNameOneText.setText(categoryName);
-                                sellerNameTwoText.setText(categoryName);
+                                sellerNameText.setText(sellerName);
+                                sellerNameOneText.setText(sellerName);
+                                sellerNameTwoText.setText(sellerName);
 
-                                RequestCreator imageRequest = Picasso.get().load("http://shop.example/public/seller/" + categoryImage);
+                                RequestCreator imageRequest = Picasso.get().load("http://shop.example/public/seller/" + imageName);
                                 imageRequest.transform(new RoundedCornersTransformation(100, 0));
                                 imageRequest.fit();
                                 // Center crop, centered gravity
@@ -150,9 +150,9 @@ public class DashboardFragment extends Fragment {
             }) {
                 @Override
                 public Map<String, String> getParams() {
-                    Map<String, String> map_data = new HashMap<String, String>();
-                    map_data.put("query", query);
-                    return map_data;
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("query", query);
+                    return params;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());
@@ -203,9 +203,9 @@ public class DashboardFragment extends Fragment {
             }) {
                 @Override
                 public Map<String, String> getParams() {
-                    Map<String, String> map_data = new HashMap<String, String>();
-                    map_data.put("query", query);
-                    return map_data;
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("query", query);
+                    return params;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());

@@ -78,11 +78,11 @@ public class product_view extends AppCompatActivity {
 
 
 
-    public final void loadProducts(final String queryZero, final int offset) {
+    public final void loadProducts(final String statementName, final int offset) {
         try {
             progressDialog = ProgressDialog.show(this,"","Loading...",false,false);
             // Next page of 30 products starting at the offset
-            final String query = NetworkUtils.statement(queryZero, getIntent().getStringExtra("seller"), offset);
+            final String query = NetworkUtils.statement(statementName, getIntent().getStringExtra("seller"), offset);
             Request request = new com.android.volley.toolbox.StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
@@ -133,9 +133,9 @@ public class product_view extends AppCompatActivity {
             }) {
                 @Override
                 public Map<String, String> getParams() {
-                    Map<String, String> map_data = new HashMap<String, String>();
-                    map_data.put("query", query);
-                    return map_data;
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("query", query);
+                    return params;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(this);
