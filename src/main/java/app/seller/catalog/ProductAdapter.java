@@ -109,11 +109,11 @@ public class ProductAdapter extends RecyclerView.Adapter {
 
         public ProductViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.pro_image);
-            nameText = (TextView) itemView.findViewById(R.id.pro_text);
-            priceText = (TextView) itemView.findViewById(R.id.price_val);
-            disPriceText = (TextView) itemView.findViewById(R.id.dis_val);
-            card = (MaterialCardView) itemView.findViewById(R.id.pro_card);
+            image = itemView.findViewById(R.id.pro_image);
+            nameText = itemView.findViewById(R.id.pro_text);
+            priceText = itemView.findViewById(R.id.price_val);
+            disPriceText = itemView.findViewById(R.id.dis_val);
+            card = itemView.findViewById(R.id.pro_card);
             disPriceText.setPaintFlags(disPriceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             context = itemView.getContext();
         }

@@ -22,7 +22,6 @@ public class ColorListCallback implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        product_form.populateList(productForm, response, listView, names, ids);
+        product_form.populateList(productForm, (String) o, listView, names, ids);
     }
 }

@@ -19,7 +19,6 @@ public class ImageUploadListener implements com.android.volley.Response.Listener
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
         if (fragment == 1) {
             try {
                 productForm.saveChoices(productForm.sizeList, productForm.sizeIds, "product_size");

@@ -2,7 +2,6 @@ package app.seller.productadd;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-import app.database.AppDatabase;
 import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
@@ -20,7 +19,6 @@ public class SizeListRequest extends com.android.volley.toolbox.StringRequest {
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        AppDatabase db = form.database;
         params.put("query", NetworkUtils.statement("size_titles"));
         return params;
     }

@@ -14,7 +14,6 @@ public class SuccessListener implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        com.android.volley.NetworkResponse response = (com.android.volley.NetworkResponse) o;
         try {
             Toast.makeText(productForm, "Success", Toast.LENGTH_SHORT).show();
         }catch (Exception e){

@@ -7,7 +7,6 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.ui.AppBarConfiguration;
 import androidx.navigation.ui.BottomNavigationDestinationListener;
 import androidx.navigation.ui.BottomNavigationItemListener;
 
@@ -24,8 +23,6 @@ public class seller_nav extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seller_nav);
         BottomNavigationView navView = findViewById(R.id.Bnav_view);
-        AppBarConfiguration.Builder appBarConfiguration =
-                new AppBarConfiguration.Builder(R.id.nav_dash, R.id.nav_mess);
         NavController navController = Navigation.findNavController(seller_nav.this, R.id.nav_Bhost_fragment);
         navView.setOnNavigationItemSelectedListener(new BottomNavigationItemListener(navController));
         final WeakReference<BottomNavigationView> navViewRef = new WeakReference<BottomNavigationView>(navView);

@@ -41,9 +41,9 @@ public class NotificationsFragment extends Fragment {
         webSettings = message_web_view.getSettings();
 
         webSettings.setJavaScriptEnabled(true);
-        message_web_view.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
-        message_web_view.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
-        message_web_view.getSettings().setAppCacheEnabled(true);
+        webSettings.setRenderPriority(WebSettings.RenderPriority.HIGH);
+        webSettings.setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+        webSettings.setAppCacheEnabled(true);
         message_web_view.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         webSettings.setDomStorageEnabled(true);
         webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS);
