@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 import com.squareup.picasso.Picasso;
@@ -94,7 +95,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
         // Gives quantity of the product back to its stock on the server.
         public static void returnStock(CartHolder holder, String productId, String size, String color, String quantity) {
-            CartRequest request = new CartRequest(holder, 1, "http://backend.example/java/insert.php",
+            CartRequest request = new CartRequest(holder, Request.Method.POST, "http://backend.example/java/insert.php",
                     new ReturnStockResponseListener(holder), new CartErrorListener(holder),
                     NetworkUtils.statement("return_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));

@@ -1,5 +1,7 @@
 package app.seller.catalog;
 
+import android.widget.Toast;
+
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -9,7 +11,7 @@ public class CartErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        app.common.util.text.NetworkUtils.showError(error, this.holder.adapter.context, 1);
+        app.common.util.text.NetworkUtils.showError(error, this.holder.adapter.context, Toast.LENGTH_LONG);
     }
 
     public CartErrorListener(CartAdapter.CartHolder holder) {

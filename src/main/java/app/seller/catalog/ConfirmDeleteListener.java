@@ -25,7 +25,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     try {
       String query = NetworkUtils.statement("delete_product_sizes", product.productId);
       com.android.volley.Request request = new DeleteProductRequest(holder,
-          1, "http://backend.example/java/insert.php",
+          com.android.volley.Request.Method.POST, "http://backend.example/java/insert.php",
           new DeleteColorsListener(holder, context, rootView, product, progressDialog),
           new ErrorListener(holder, context), query);
       com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);

@@ -1,6 +1,7 @@
 package app.seller.catalog;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
@@ -11,7 +12,7 @@ public class DeleteImagesErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        app.common.util.text.NetworkUtils.showError(error, context, 1);
+        app.common.util.text.NetworkUtils.showError(error, context, Toast.LENGTH_LONG);
     }
 
     public DeleteImagesErrorListener(SellerProductAdapter.SellerProductHolder holder, Context context) {

@@ -24,7 +24,7 @@ public class DeleteProductListener implements Response.Listener {
                 com.android.volley.Request request =
                         new DeleteProductRequest(
                                 holder,
-                                1,
+                                com.android.volley.Request.Method.POST,
                                 "http://backend.example/java/insert.php",
                                 new DeleteResponseListener(
                                         holder,

@@ -73,7 +73,7 @@ public class ItemCardAdapter extends RecyclerView.Adapter<ItemCardAdapter.ItemCa
 			holder.productList.setNestedScrollingEnabled(false);
 			// retrieve the products from the server
 			try {
-				com.android.volley.Request request = new ProductRequest(sessionManager, 1,
+				com.android.volley.Request request = new ProductRequest(sessionManager, com.android.volley.Request.Method.POST,
 						"http://shop.example/java/getProduct.php",
 						new ProductResponseListener(sessionManager, null, holder.productAdapter, holder.context),
 						new ProductErrorListener(sessionManager, holder.context), query);

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.raltenex.ecommerce.R;
@@ -48,7 +49,7 @@ public class seller_login extends AppCompatActivity {
     public final void login() {
         progressDialog = ProgressDialog.show(this, "", "Loading...", false, false);
         final String query = NetworkUtils.statement("seller_login", idInput.getText().toString(), passwordInput.getText().toString());
-        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), Request.Method.POST, "http://shop.example/java/getCategory.php", new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
                 progressDialog.dismiss();
@@ -68,7 +69,7 @@ public class seller_login extends AppCompatActivity {
             @Override
             public void onErrorResponse(VolleyError error) {
                 progressDialog.dismiss();
-                NetworkUtils.showError(error, seller_login.this, 1);
+                NetworkUtils.showError(error, seller_login.this, Toast.LENGTH_LONG);
             }
         }, query));
     }

@@ -104,7 +104,7 @@ public class DashboardFragment extends Fragment {
     public final void loadSellerInfo(final View view) {
         try {
             final String query = NetworkUtils.statement("seller", sellerId);
-            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
+            com.android.volley.Request request = new StringRequest(com.android.volley.Request.Method.POST, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
                     String response = (String) value;
@@ -167,7 +167,7 @@ public class DashboardFragment extends Fragment {
 
         try {
             final String query = NetworkUtils.statement("seller_product_counts", sellerId);
-            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
+            com.android.volley.Request request = new StringRequest(com.android.volley.Request.Method.POST, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
                     String response = (String) value;

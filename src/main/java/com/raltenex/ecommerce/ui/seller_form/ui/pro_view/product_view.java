@@ -83,7 +83,7 @@ public class product_view extends AppCompatActivity {
             progressDialog = ProgressDialog.show(this,"","Loading...",false,false);
             // Next page of 30 products starting at the offset
             final String query = NetworkUtils.statement(statementName, getIntent().getStringExtra("seller"), offset);
-            Request request = new com.android.volley.toolbox.StringRequest(1, "http://shop.example/java/getProduct.php", new Response.Listener() {
+            Request request = new com.android.volley.toolbox.StringRequest(Request.Method.POST, "http://shop.example/java/getProduct.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
                     String response = (String) value;

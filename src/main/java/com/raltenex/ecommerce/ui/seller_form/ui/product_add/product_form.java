@@ -70,8 +70,8 @@ public class product_form extends AppCompatActivity {
         discountEditText.addTextChangedListener(new PercentTextWatcher(this));
 
         String url = "http://shop.example/java/getCategory.php";
-        Request sizeRequest = new SizeListRequest(this, 1, url, new ChoiceListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
-        Request colorRequest = new ColorListRequest(this, 1, url, new ChoiceListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
+        Request sizeRequest = new SizeListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
+        Request colorRequest = new ColorListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
         NetworkUtils.send(this, sizeRequest);
         NetworkUtils.send(this, colorRequest);
 
@@ -127,11 +127,11 @@ public class product_form extends AppCompatActivity {
     }
 
     public final void send(String url, final String query, Response.Listener<String> listener) {
-        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, url, listener, new UploadErrorListener(this, progressDialog), query));
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), Request.Method.POST, url, listener, new UploadErrorListener(this, progressDialog), query));
     }
 
     public static void uploadImage(product_form form, Bitmap image, String tags, String name) {
-        Request request = new ProductImageUploadRequest(form, 1, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
+        Request request = new ProductImageUploadRequest(form, Request.Method.POST, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
         NetworkUtils.send(form, request);
     }
 
