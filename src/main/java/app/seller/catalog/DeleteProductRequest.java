@@ -9,7 +9,7 @@ public class DeleteProductRequest extends com.android.volley.toolbox.StringReque
     public final String query;
 
     public DeleteProductRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, com.android.volley.Response.Listener listener,
-                         com.android.volley.Response.ErrorListener errorListener, String query) {
+                                com.android.volley.Response.ErrorListener errorListener, String query) {
         super(method, url, listener, errorListener);
         this.holder = holder;
         this.query = query;
