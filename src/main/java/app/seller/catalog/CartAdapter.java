@@ -12,6 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.toolbox.Volley;
 import com.raltenex.ecommerce.R;
 import com.squareup.picasso.Picasso;
@@ -28,9 +29,9 @@ import app.common.util.text.NetworkUtils;
 public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     public final Context context;
-    public final CartLineStore contactHelper = new CartLineStore();
+    public final CartLineStore cartLineStore = new CartLineStore();
     public final SessionManager sessionHelper = new SessionManager();
-    public List<ProductInfo2> cartItems = new ArrayList<>();
+    public List<CartLine> cartItems = new ArrayList<>();
     public final TextView grandTotalText;
     public final View checkoutButton;
     public final View emptyView;
@@ -44,17 +45,17 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
 
     @NonNull
     @Override
-    public CartHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CartHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.cart_item, null);
         return new CartHolder(this, view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull CartHolder holder, int i) {
-        ProductInfo2 item = cartItems.get(i);
-        holder.nameText.setText(item.priceText + " " + item.sellerName + " " + item.status);
-        holder.quantityText.setText(item.itemId);
-        holder.itemTotalText.setText(String.valueOf(item.price));
+    public void onBindViewHolder(@NonNull CartHolder holder, int position) {
+        CartLine item = cartItems.get(position);
+        holder.nameText.setText(item.name + " " + item.size + " " + item.color);
+        holder.quantityText.setText(item.quantity);
+        holder.itemTotalText.setText(String.valueOf(item.total));
         holder.plusButton.setOnClickListener(new QuantityIncreaseListener(holder, item));
         holder.minusButton.setOnClickListener(new QuantityDecreaseListener(holder, item));
         holder.removeButton.setOnClickListener(new RemoveItemListener(holder, item));
@@ -93,9 +94,9 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.CartHolder> {
         }
 
         // Gives quantity of the product back to its stock on the server.
-        public static void updateCartItem(CartHolder holder, String productId, String size, String color, String quantity) {
-            CartRequest request = new CartRequest(holder, 1, "http://backend.example/java/insert.php",
-                    new ToastErrorListener(holder), new CartErrorListener(holder),
+        public static void returnStock(CartHolder holder, String productId, String size, String color, String quantity) {
+            CartRequest request = new CartRequest(holder, Request.Method.POST, "http://backend.example/java/insert.php",
+                    new ReturnStockResponseListener(holder), new CartErrorListener(holder),
                     NetworkUtils.statement("return_stock", Integer.parseInt(quantity), Integer.parseInt(productId)));
             request.setRetryPolicy(new DefaultRetryPolicy(10000, 1, 1.0f));
             Volley.newRequestQueue(holder.adapter.context).add(request);

@@ -23,10 +23,10 @@ import app.database.AppDatabase;
 public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.CategoryHolder>{
 
     public List<Product> items = new ArrayList<>();
-    public AppDatabase productCache;
+    public AppDatabase database;
     public int viewMode = 0;
     public CategoryAdapter(Context context, int viewMode) {
-        productCache = new AppDatabase();
+        database = new AppDatabase();
         // viewMode = 0: Category View
         //       othr: Seller View
         this.viewMode = viewMode;
@@ -34,15 +34,15 @@ public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.Catego
 
     @NonNull
     @Override
-    public CategoryAdapter.CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CategoryAdapter.CategoryHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.category_item, null);
         return new CategoryAdapter.CategoryHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CategoryAdapter.CategoryHolder holder, final int i) {
+    public void onBindViewHolder(@NonNull final CategoryAdapter.CategoryHolder holder, final int position) {
         // Retrieve the item to be loaded
-        final Product item = items.get(i);
+        final Product item = items.get(position);
         // Any exception is ignored
         try{
             // set the name in the view

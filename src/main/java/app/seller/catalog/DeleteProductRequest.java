@@ -3,28 +3,22 @@ package app.seller.catalog;
 import java.util.HashMap;
 import java.util.Map;
 
-import com.android.volley.Response;
-
 public class DeleteProductRequest extends com.android.volley.toolbox.StringRequest {
-  public final SellerProductAdapter.SellerProductHolder holder;
-  public final String query;
 
-  @Override
-  public Map<String, String> getParams() {
-    Map<String, String> params = new HashMap<>();
-    params.put("query", query);
-    return params;
-  }
+    public final SellerProductAdapter.SellerProductHolder holder;
+    public final String query;
 
-  public DeleteProductRequest(
-      SellerProductAdapter.SellerProductHolder holder,
-      final int method,
-      final String url,
-      final Response.Listener listener,
-      final Response.ErrorListener errorListener,
-      String key) {
-    super(method, url, listener, errorListener);
-    this.holder = holder;
-    this.query = key;
-  }
+    public DeleteProductRequest(SellerProductAdapter.SellerProductHolder holder, int method, String url, com.android.volley.Response.Listener listener,
+                                com.android.volley.Response.ErrorListener errorListener, String query) {
+        super(method, url, listener, errorListener);
+        this.holder = holder;
+        this.query = query;
+    }
+
+    @Override
+    public Map<String, String> getParams() {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("query", query);
+        return params;
+    }
 }

@@ -2,7 +2,6 @@ package app.seller.productadd;
 
 import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
-import app.database.AppDatabase;
 import app.common.util.text.NetworkUtils;
 
 import java.util.HashMap;
@@ -12,15 +11,14 @@ public class SizeListRequest extends com.android.volley.toolbox.StringRequest {
 
     public final product_form form;
 
-    public SizeListRequest(product_form productForm, int type, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String category) {
-        super(type, url, listener, errorListener);
+    public SizeListRequest(product_form productForm, int method, String url, com.android.volley.Response.Listener listener, com.android.volley.Response.ErrorListener errorListener, String category) {
+        super(method, url, listener, errorListener);
         this.form = productForm;
     }
 
     @Override
     public Map<String, String> getParams() {
         Map<String, String> params = new HashMap<String, String>();
-        AppDatabase db = form.database;
         params.put("query", NetworkUtils.statement("size_titles"));
         return params;
     }

@@ -30,7 +30,7 @@ import app.home.ui.SessionManager;
 import app.seller.dashboard.ActiveProductsListener;
 import app.seller.dashboard.AllProductsListener;
 import app.seller.dashboard.DashboardViewModel;
-import app.seller.dashboard.DeleteSellerListener;
+import app.seller.dashboard.LogoutListener;
 import app.seller.dashboard.AddProductListener;
 import app.seller.dashboard.HomeListener;
 import app.seller.dashboard.InactiveProductsListener;
@@ -49,7 +49,7 @@ public class DashboardFragment extends Fragment {
 
     public DashboardViewModel dashboardViewModel;
     public View rootView;
-    public MaterialCardView addProductCard,backCard,allProductsCard,activeProductsCard,inactiveProductsCard,logCard;
+    public MaterialCardView addProductCard,backCard,allProductsCard,activeProductsCard,inactiveProductsCard,logoutCard;
     public MaterialTextView allCountText,activeCountText,inactiveCountText,sellerNameText,sellerNameOneText, sellerNameTwoText;
     public ImageView sellerImage;
     public String sellerId;
@@ -80,12 +80,12 @@ public class DashboardFragment extends Fragment {
         sellerNameTwoText = root.findViewById(R.id.seller_name2);
         sellerNameOneText = root.findViewById(R.id.seller_name1);
         sellerImage = root.findViewById(R.id.seller_pro_img);
-        logCard = root.findViewById(R.id.log_card);
+        logoutCard = root.findViewById(R.id.log_card);
         sellerId = sessionManager.getSellerId(root.getContext().getApplicationContext());
         loadSellerInfo(root);
         loadProductCounts(root);
 
-        logCard.setOnClickListener(new DeleteSellerListener(this,root));
+        logoutCard.setOnClickListener(new LogoutListener(this,root));
         addProductCard.setOnClickListener(new AddProductListener(this,root));
         backCard.setOnClickListener(new HomeListener(this,root));
         allProductsCard.setOnClickListener(new AllProductsListener(this,root));
@@ -104,7 +104,7 @@ public class DashboardFragment extends Fragment {
     public final void loadSellerInfo(final View view) {
         try {
             final String query = NetworkUtils.statement("seller", sellerId);
-            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
+            com.android.volley.Request request = new StringRequest(com.android.volley.Request.Method.POST, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
                     String response = (String) value;
@@ -116,14 +116,14 @@ public class DashboardFragment extends Fragment {
                             int SIZE = jsonArray.length();
                             for (int i = 0; i < SIZE; i++) {
                                 JSONObject jsonObject = jsonArray.getJSONObject(i);
-                                String categoryName = jsonObject.getString("id");
-                                String categoryImage = jsonObject.getString("cat_img");
+                                String sellerName = jsonObject.getString("id");
+                                String imageName = jsonObject.getString("cat_img");
 
-                                sellerNameText.setText(categoryName);
-                                sellerNameOneText.setText(categoryName);
-                                sellerNameTwoText.setText(categoryName);
+                                sellerNameText.setText(sellerName);
+                                sellerNameOneText.setText(sellerName);
+                                sellerNameTwoText.setText(sellerName);
 
-                                RequestCreator imageRequest = Picasso.get().load("http://shop.example/public/seller/" + categoryImage);
+                                RequestCreator imageRequest = Picasso.get().load("http://shop.example/public/seller/" + imageName);
                                 imageRequest.transform(new RoundedCornersTransformation(100, 0));
                                 imageRequest.fit();
                                 // Center crop, centered gravity
@@ -150,9 +150,9 @@ public class DashboardFragment extends Fragment {
             }) {
                 @Override
                 public Map<String, String> getParams() {
-                    Map<String, String> map_data = new HashMap<String, String>();
-                    map_data.put("query", query);
-                    return map_data;
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("query", query);
+                    return params;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());
@@ -167,7 +167,7 @@ public class DashboardFragment extends Fragment {
 
         try {
             final String query = NetworkUtils.statement("seller_product_counts", sellerId);
-            com.android.volley.Request request =    new StringRequest(1, "http://shop.example/java/getCategory.php", new Response.Listener() {
+            com.android.volley.Request request = new StringRequest(com.android.volley.Request.Method.POST, "http://shop.example/java/getCategory.php", new Response.Listener() {
                 @Override
                 public void onResponse(Object value) {
                     String response = (String) value;
@@ -203,9 +203,9 @@ public class DashboardFragment extends Fragment {
             }) {
                 @Override
                 public Map<String, String> getParams() {
-                    Map<String, String> map_data = new HashMap<String, String>();
-                    map_data.put("query", query);
-                    return map_data;
+                    Map<String, String> params = new HashMap<String, String>();
+                    params.put("query", query);
+                    return params;
                 }
             };
             RequestQueue requestQueue = Volley.newRequestQueue(view.getContext().getApplicationContext());

@@ -20,7 +20,7 @@ import com.raltenex.ecommerce.R;
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
 import app.seller.catalog.ImageItem;
-import app.seller.productadd.ColorListCallback;
+import app.seller.productadd.ChoiceListCallback;
 import app.seller.productadd.ColorListRequest;
 import app.seller.productadd.ErrorToastListener;
 import app.seller.productadd.ImageUploadListener;
@@ -28,7 +28,6 @@ import app.seller.productadd.PercentTextWatcher;
 import app.seller.productadd.PriceTextWatcher;
 import app.seller.productadd.ProductImageUploadRequest;
 import app.seller.productadd.SizeListRequest;
-import app.seller.productadd.SpinnerListCallback;
 import app.seller.productadd.SuccessListener;
 import app.seller.productadd.ToastErrorListener;
 import app.seller.productadd.ToastErrorShortListener;
@@ -71,8 +70,8 @@ public class product_form extends AppCompatActivity {
         discountEditText.addTextChangedListener(new PercentTextWatcher(this));
 
         String url = "http://shop.example/java/getCategory.php";
-        Request sizeRequest = new SizeListRequest(this, 1, url, new SpinnerListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
-        Request colorRequest = new ColorListRequest(this, 1, url, new ColorListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
+        Request sizeRequest = new SizeListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
+        Request colorRequest = new ColorListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
         NetworkUtils.send(this, sizeRequest);
         NetworkUtils.send(this, colorRequest);
 
@@ -128,16 +127,16 @@ public class product_form extends AppCompatActivity {
     }
 
     public final void send(String url, final String query, Response.Listener<String> listener) {
-        NetworkUtils.send(this, new ProductRequest(new SessionManager(), 1, url, listener, new UploadErrorListener(this, progressDialog), query));
+        NetworkUtils.send(this, new ProductRequest(new SessionManager(), Request.Method.POST, url, listener, new UploadErrorListener(this, progressDialog), query));
     }
 
     public static void uploadImage(product_form form, Bitmap image, String tags, String name) {
-        Request request = new ProductImageUploadRequest(form, 1, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
+        Request request = new ProductImageUploadRequest(form, Request.Method.POST, "http://shop.example/java/upload_image.php", new SuccessListener(form), new ToastErrorListener(form), tags, name, image);
         NetworkUtils.send(form, request);
     }
 
     // Fills the list with the titles of a getCategory.php answer (selected AS 'image', sent back as cat_img); a title is its own id.
-    public static void populateSpinner(product_form form, String response, ListView listView, List names, List ids) {
+    public static void populateList(product_form form, String response, ListView listView, List names, List ids) {
         try {
             JSONArray result = new JSONObject(response).getJSONArray("result");
             for (int i = 0; i < result.length(); i++) {

@@ -6,14 +6,14 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 import java.util.List;
 
-public class ColorListCallback implements com.android.volley.Response.Listener {
+public class ChoiceListCallback implements com.android.volley.Response.Listener {
 
     public final ListView listView;
     public final List ids;
     public final List names;
     public final product_form productForm;
 
-    public ColorListCallback(product_form productForm, ListView listView, List names, List ids) {
+    public ChoiceListCallback(product_form productForm, ListView listView, List names, List ids) {
         this.productForm = productForm;
         this.listView = listView;
         this.names = names;
@@ -22,7 +22,6 @@ public class ColorListCallback implements com.android.volley.Response.Listener {
 
     @Override
     public void onResponse(Object o) {
-        String response = (String) o;
-        product_form.populateSpinner(productForm, response, listView, names, ids);
+        product_form.populateList(productForm, (String) o, listView, names, ids);
     }
 }

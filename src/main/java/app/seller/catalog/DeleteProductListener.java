@@ -8,7 +8,7 @@ import com.android.volley.Response;
 
 import app.common.util.text.NetworkUtils;
 
-public class UpdateProductResponse implements Response.Listener {
+public class DeleteProductListener implements Response.Listener {
 
     public final SellerProductAdapter.SellerProductHolder holder;
     public final Context context;
@@ -19,18 +19,13 @@ public class UpdateProductResponse implements Response.Listener {
     @Override
     public void onResponse(Object response) {
         if (((String) response).equals("1")) {
-            SellerProductAdapter.SellerProductHolder holder = this.holder;
-            Context context = this.context;
-            View rootView = this.rootView;
-            ProductInfo product = this.product;
             try {
-                String query_delete = NetworkUtils.statement("delete_product", product.productId);
-                String path = "http://backend.example/java/insert.php";
-                com.android.volley.Request survey_delete =
-                        new SearchRequest(
+                String query = NetworkUtils.statement("delete_product", product.productId);
+                com.android.volley.Request request =
+                        new DeleteProductRequest(
                                 holder,
-                                1,
-                                path,
+                                com.android.volley.Request.Method.POST,
+                                "http://backend.example/java/insert.php",
                                 new DeleteResponseListener(
                                         holder,
                                         progressDialog,
@@ -40,18 +35,18 @@ public class UpdateProductResponse implements Response.Listener {
                                         holder,
                                         progressDialog,
                                         context),
-                                query_delete
+                                query
                         );
                 com.android.volley.RequestQueue requestQueue = com.android.volley.toolbox.Volley.newRequestQueue(context);
-                survey_delete.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
-                requestQueue.add(survey_delete);
+                request.setRetryPolicy(new com.android.volley.DefaultRetryPolicy(10000, 1, 1.0F));
+                requestQueue.add(request);
             } catch (Exception ignore) {
             }
         } else
             new DeleteResponseListener(holder, progressDialog, product, rootView).onResponse(response);
     }
 
-    public UpdateProductResponse(
+    public DeleteProductListener(
             SellerProductAdapter.SellerProductHolder holder,
             Context context,
             View rootView,
