@@ -20,7 +20,7 @@ import com.raltenex.ecommerce.R;
 import app.database.AppDatabase;
 import app.home.ui.SessionManager;
 import app.seller.catalog.ImageItem;
-import app.seller.productadd.ChoiceListCallback;
+import app.seller.productadd.ColorListCallback;
 import app.seller.productadd.ColorListRequest;
 import app.seller.productadd.ErrorToastListener;
 import app.seller.productadd.ImageUploadListener;
@@ -28,6 +28,7 @@ import app.seller.productadd.PercentTextWatcher;
 import app.seller.productadd.PriceTextWatcher;
 import app.seller.productadd.ProductImageUploadRequest;
 import app.seller.productadd.SizeListRequest;
+import app.seller.productadd.SizeListCallback;
 import app.seller.productadd.SuccessListener;
 import app.seller.productadd.ToastErrorListener;
 import app.seller.productadd.ToastErrorShortListener;
@@ -70,8 +71,8 @@ public class product_form extends AppCompatActivity {
         discountEditText.addTextChangedListener(new PercentTextWatcher(this));
 
         String url = "http://shop.example/java/getCategory.php";
-        Request sizeRequest = new SizeListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
-        Request colorRequest = new ColorListRequest(this, Request.Method.POST, url, new ChoiceListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
+        Request sizeRequest = new SizeListRequest(this, Request.Method.POST, url, new SizeListCallback(this, sizeList, sizeNames, sizeIds), new ErrorToastListener(this, this), "");
+        Request colorRequest = new ColorListRequest(this, Request.Method.POST, url, new ColorListCallback(this, colorList, colorNames, colorIds), new ToastErrorShortListener(this), "");
         NetworkUtils.send(this, sizeRequest);
         NetworkUtils.send(this, colorRequest);
 

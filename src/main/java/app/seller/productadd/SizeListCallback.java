@@ -6,14 +6,14 @@ import com.raltenex.ecommerce.ui.seller_form.ui.product_add.product_form;
 
 import java.util.List;
 
-public class ChoiceListCallback implements com.android.volley.Response.Listener {
+public class SizeListCallback implements com.android.volley.Response.Listener {
 
     public final ListView listView;
     public final List ids;
     public final List names;
     public final product_form productForm;
 
-    public ChoiceListCallback(product_form productForm, ListView listView, List names, List ids) {
+    public SizeListCallback(product_form productForm, ListView listView, List names, List ids) {
         this.productForm = productForm;
         this.listView = listView;
         this.names = names;
