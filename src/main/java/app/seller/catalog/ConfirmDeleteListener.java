@@ -24,7 +24,7 @@ public final class ConfirmDeleteListener implements DialogInterface.OnClickListe
     final ProgressDialog progressDialog = holder.progressDialog;
     try {
       String query = NetworkUtils.statement("delete_product_sizes", product.productId);
-      com.android.volley.Request request = new DeleteProductRequest(holder,
+      com.android.volley.Request request = new DeleteSizeRequest(holder,
           com.android.volley.Request.Method.POST, "http://backend.example/java/insert.php",
           new DeleteColorsListener(holder, context, rootView, product, progressDialog),
           new ErrorListener(holder, context), query);

@@ -43,7 +43,7 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
         DeleteImagesListener responseListener =
                 new DeleteImagesListener(holder, context, view, item, dialog);
         ErrorListener errorListener = new ErrorListener(holder, context);
-        com.android.volley.Request request = new DeleteProductRequest(holder, com.android.volley.Request.Method.POST,
+        com.android.volley.Request request = new DeleteColorsRequest(holder, com.android.volley.Request.Method.POST,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);

@@ -44,7 +44,7 @@ public class DeleteImagesListener implements com.android.volley.Response.Listene
         DeleteProductListener responseListener =
                 new DeleteProductListener(holder, context, view, item, dialog);
         DeleteImagesErrorListener errorListener = new DeleteImagesErrorListener(holder, context);
-        com.android.volley.Request request = new DeleteProductRequest(holder, com.android.volley.Request.Method.POST,
+        com.android.volley.Request request = new DeleteImagesRequest(holder, com.android.volley.Request.Method.POST,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
         com.android.volley.RequestQueue queue = com.android.volley.toolbox.Volley.newRequestQueue(context);
