@@ -42,7 +42,7 @@ public class DeleteColorsListener implements com.android.volley.Response.Listene
     private void sendDelete(String query) {
         DeleteImagesListener responseListener =
                 new DeleteImagesListener(holder, context, view, item, dialog);
-        ErrorListener errorListener = new ErrorListener(holder, context);
+        ShowErrorListener errorListener = new ShowErrorListener(holder, context);
         com.android.volley.Request request = new DeleteColorsRequest(holder, com.android.volley.Request.Method.POST,
                 "http://shop.example/java/insert.php", responseListener, errorListener, query);
 
