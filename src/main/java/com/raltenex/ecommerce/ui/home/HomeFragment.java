@@ -16,6 +16,7 @@ import com.android.volley.Request;
 import com.raltenex.ecommerce.R;
 
 import app.home.ui.CountdownTicker;
+import app.home.ui.FallbackErrorListener;
 import app.home.ui.InternetErrorListener;
 import app.home.ui.ItemProductQueryRequest;
 import app.home.ui.OfferEndTimeQueryRequest;
@@ -23,9 +24,11 @@ import app.home.ui.OfferEndTimeResponseListener;
 import app.home.ui.OfferQueryRequest;
 import app.home.ui.ProductLoadListener;
 import app.home.ui.ProductRequest;
+import app.home.ui.SecondaryProductLoadListener;
 import app.home.ui.SellerQueryRequest;
 import app.home.ui.SellerResponseListener;
 import app.home.ui.SessionManager;
+import app.home.ui.VolleyErrorHandler;
 import app.home.ui.VolleyErrorListener;
 import app.seller.catalog.CategoryAdapter;
 import app.seller.catalog.CategoryListAdapter;
@@ -71,15 +74,15 @@ public class HomeFragment extends Fragment {
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, Request.Method.POST, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, categoryListAdapter.items, categoryListAdapter),
                 new VolleyErrorListener(this, root), NetworkUtils.statement("top_categories")));
-        NetworkUtils.send(getContext(), new SellerQueryRequest(this, Request.Method.POST, CATEGORY_URL, new SellerResponseListener(this), new VolleyErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new SellerQueryRequest(this, Request.Method.POST, CATEGORY_URL, new SellerResponseListener(this), new VolleyErrorHandler(this, root), ""));
         NetworkUtils.send(getContext(), new OfferEndTimeQueryRequest(this, Request.Method.POST, "http://store.example/java/getCoupon.php", new OfferEndTimeResponseListener(this),
                 new InternetErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new OfferQueryRequest(this, Request.Method.POST, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new InternetErrorListener(this, root), ""));
-        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, Request.Method.POST, PRODUCT_URL, new ProductLoadListener(this, itemProductAdapter, root),
+        NetworkUtils.send(getContext(), new OfferQueryRequest(this, Request.Method.POST, PRODUCT_URL, new ProductLoadListener(this, offerAdapter, root), new FallbackErrorListener(this, root), ""));
+        NetworkUtils.send(getContext(), new ItemProductQueryRequest(this, Request.Method.POST, PRODUCT_URL, new SecondaryProductLoadListener(this, itemProductAdapter, root),
                 new VolleyErrorListener(this, root), ""));
         NetworkUtils.send(getContext(), new ProductRequest(sessionManager, Request.Method.POST, CATEGORY_URL,
                 response -> sessionManager.loadCategories((String) response, itemCardAdapter.items, itemCardAdapter),
-                new VolleyErrorListener(this, root), NetworkUtils.statement("items")));
+                new VolleyErrorHandler(this, root), NetworkUtils.statement("items")));
         return root;
     }
 
